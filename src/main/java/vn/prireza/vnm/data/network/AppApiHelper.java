@@ -83,17 +83,18 @@ public class AppApiHelper implements ApiService {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
+        // The settings vnm.api.url and vnm.fcm.url point both clients at another server.
         // Retrofit requires the base URL to end with "/" so that relative paths append after
         // "api/". The plain RxJava2 adapter runs each call on the subscribing thread, so on
         // Android callers must subscribe on a background scheduler.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/api/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("vnm.api.url", "https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())
                 .build();
 
         // Separate client for sending push messages through GCM
-        Retrofit retrofitFCM = new Retrofit.Builder().baseUrl("https://gcm-http.googleapis.com/")
+        Retrofit retrofitFCM = new Retrofit.Builder().baseUrl(System.getProperty("vnm.fcm.url", "https://gcm-http.googleapis.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())

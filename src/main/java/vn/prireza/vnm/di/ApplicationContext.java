@@ -1,0 +1,14 @@
+package vn.prireza.vnm.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Marks the application's Context, as opposed to an activity's.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ApplicationContext {
+}
