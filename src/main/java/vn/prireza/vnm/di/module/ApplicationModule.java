@@ -33,37 +33,37 @@ public class ApplicationModule {
 
     @Provides
     @ApplicationContext
-    Context provideContext() {
+    public Context provideContext() {
         return mApplication;
     }
 
     @Provides
     @Singleton
-    DataManager provideDataManager(AppDataManager appDataManager) {
+    public DataManager provideDataManager(AppDataManager appDataManager) {
         return appDataManager;
     }
 
     @Provides
     @Singleton
-    ApiService provideApiService(AppApiHelper appApiHelper) {
+    public ApiService provideApiService(AppApiHelper appApiHelper) {
         return appApiHelper;
     }
 
     @Provides
     @Singleton
-    PreferencesHelper providePreferencesHelper(AppPreferencesHelper appPreferencesHelper) {
+    public PreferencesHelper providePreferencesHelper(AppPreferencesHelper appPreferencesHelper) {
         return appPreferencesHelper;
     }
 
     @Provides
     @Singleton
-    RealmHelper provideRealmHelper(AppRealmHelper appRealmHelper) {
+    public RealmHelper provideRealmHelper(AppRealmHelper appRealmHelper) {
         return appRealmHelper;
     }
 
     @Provides
     @Singleton
-    DbHelper provideDbHelper(AppDbHelper appDbHelper) {
+    public DbHelper provideDbHelper(AppDbHelper appDbHelper) {
         return appDbHelper;
     }
 }
