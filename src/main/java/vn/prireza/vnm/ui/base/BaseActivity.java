@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     private ActivityComponent mActivityComponent;
     private ProgressDialog mProgressDialog;
-    private long mLastClickTime;
+    private long mLastClickTime = -DOUBLE_CLICK_WINDOW;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

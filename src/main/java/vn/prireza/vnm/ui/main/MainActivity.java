@@ -262,6 +262,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                             mValueDialog = 0;
                             tvDateTime.setText(getString(R.string.act_main_choose_date));
                             staffList.clear();
+                            mStaffSelectAdapter.notifyDataSetChanged();
                             tvNumberStaffs.setText("" + 0);
                             edtAddress.setText("");
                             tv_select_empty.setVisibility(View.VISIBLE);
@@ -271,6 +272,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                                 mSuccessDialogFragment = SuccessDialogFragment.newInstance(d.getStaffs().get(0));
                                 mSuccessDialogFragment.show(getSupportFragmentManager(), null);
                             }
+                        } else {
+                            mSuccessDialogFragment = d.getRenewal_day() == 0 ? SuccessDialogFragment.newInstance(d.getStaffs().get(0)) : null;
                         }
 
                         new Handler().postDelayed(new Runnable() {
@@ -501,6 +504,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                             tvDateTime.setText(getString(R.string.act_main_choose_date));
                             tv_select_empty.setVisibility(View.VISIBLE);
                             staffList.clear();
+                            mStaffSelectAdapter.notifyDataSetChanged();
                             edtAddress.setText("");
                             tvNumberStaffs.setText("" + 0);
                             mYear = mMonth = mDay = mHour = mMinute = 0;
@@ -1006,9 +1010,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
         edt_address.setAdapter(mPlaceArrayAdapter1);
 
         if (mData.getStart_time_real() == null || mData.getStart_time_real().isEmpty()) {
-            tv_schedule_time.setText(mData.getStart_time() + " - " + mData.getEnd_time());
+            tv_date_time.setText(mData.getStart_time() + " - " + mData.getEnd_time());
         } else {
-            tv_schedule_time.setText(mData.getStart_time_real() + " - " + mData.getEnd_time_real());
+            tv_date_time.setText(mData.getStart_time_real() + " - " + mData.getEnd_time_real());
         }
 
         edt_address.setText(mData.getAddress());
@@ -1192,6 +1196,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
 
     @Override
     public void editSuccess() {
+        dialog.dismiss();
+        mPresenter.schedule();
     }
 
     class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {

@@ -63,6 +63,7 @@ import vn.prireza.vnm.ui.main.dialog_reason.ReasonDialogFragment;
 import vn.prireza.vnm.ui.main.timepicker.TimePickerDialogFragment;
 import vn.prireza.vnm.ui.staff.complete_rate.CompleteRateDialogFragment;
 import vn.prireza.vnm.utils.AppUtils;
+import vn.prireza.vnm.utils.GsonUtils;
 import vn.prireza.vnm.utils.SetupRvUtils;
 
 public class ScheduleActivity extends BaseActivity implements ScheduleMvpContract.ScheduleMvpView, OnMapReadyCallback, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
@@ -158,7 +159,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
                         case 5:
                             break;
                         case 10:
-                            RateTing data = intent.getParcelableExtra("DATA_NOTIFY");
+                            RateTing data = GsonUtils.getInstance().fromJson(intent.getStringExtra("DATA_NOTIFY"), RateTing.class);
                             CompleteRateDialogFragment.newInstance(data,ratio).show(getSupportFragmentManager(), null);
                             break;
                         default:
@@ -215,13 +216,14 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
                 Intent i = new Intent(ScheduleActivity.this, ChatActivity.class);
                 i.putExtra("KEY_BOOK_ID",mHistoryBookAdapter.getItem(position).getId());
                 i.putExtra("KEY_USER_ID",data.getUser().getId());
+                i.putExtra("KEY_CODE_BOOK",mHistoryBookAdapter.getItem(position).getCode_book());
                 startActivity(i);
             }
 
             @Override
             public void cancel(int position) {
                 ReasonDialogFragment.newInstance(reason->{
-                    mPresenter.cancelBook(position,reason);
+                    mPresenter.cancelBook(mHistoryBookAdapter.getItem(position).getId(),reason);
                 }).show(getSupportFragmentManager(),null);
             }
 
@@ -323,8 +325,8 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
                 hideKeyboard();
                 BookRequest bookRequest = new BookRequest();
                 bookRequest.setBookId((item.getId()) + "");
-                bookRequest.setStart_time(date[0] + " " + startTime[0]);
-                bookRequest.setEnd_time(date[0] + " " + endTime[0]);
+                bookRequest.setStart_time(date[0] == null ? item.getStart_time() : date[0] + " " + startTime[0]);
+                bookRequest.setEnd_time(date[0] == null ? item.getEnd_time() : date[0] + " " + endTime[0]);
                 bookRequest.setAddress(edt_address.getText().toString());
                 mPresenter.editBook(bookRequest);
             }

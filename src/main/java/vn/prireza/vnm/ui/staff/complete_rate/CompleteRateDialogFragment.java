@@ -52,7 +52,7 @@ public class CompleteRateDialogFragment extends BaseDialog {
     @Override
     protected void init(Bundle savedInstanceState, View view) {
 
-        rbStaff.setRating(mData.getScore());
+        rbStaff.setRating((float) mData.getScore());
         edtContent.setText(mData.getContent());
 
         // The total is split per staff member and then divided by the ratio. For example, 600000 /

@@ -1,0 +1,26 @@
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stands in for Play services' SupportMapFragment: an empty view; its map only records what is
+ * put on it and is handed out once the main thread is free.
+ */
+public class SupportMapFragment extends Fragment {
+    private final GoogleMap map = new GoogleMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new View(inflater.getContext());
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stands in for Play services' BitmapDescriptorFactory.
+ */
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stands in for Play services' CameraPosition: the point the camera looks at and its zoom.
+ */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

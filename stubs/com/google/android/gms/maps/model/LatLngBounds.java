@@ -1,0 +1,20 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stands in for Play services' LatLngBounds: a rectangle from its south-west to its north-east
+ * corner (not crossing the antimeridian).
+ */
+public final class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public boolean contains(LatLng point) {
+        return point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
+                && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
+    }
+}

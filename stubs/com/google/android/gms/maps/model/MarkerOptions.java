@@ -1,0 +1,19 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stands in for Play services' MarkerOptions.
+ */
+public final class MarkerOptions {
+    LatLng position;
+    BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+}
