@@ -1,28 +1,55 @@
 package vn.prireza.vnm;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import vn.prireza.vnm.data.DataManager;
+import vn.prireza.vnm.service.notify.NotifyService;
+import vn.prireza.vnm.ui.splash.SplashActivity;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against a fresh backend stand-in per test class; the stores are
- * emptied before each test.
+ * emptied before each test. The helpers drive the app's own screens as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostGeocoder.class)
 public abstract class AppTestCase {
+
+    /** Where the device is: the seeded staff work near here. */
+    protected static final double HOME_LAT = 21.0285, HOME_LNG = 105.8542;
 
     protected static BackendServer backend;
 
@@ -39,6 +66,10 @@ public abstract class AppTestCase {
     @Before
     public void clearStores() {
         dataManager().clear();
+        FirebaseDatabase.getInstance().getReference("conversations").setValue(null);
+        HostGeocoder.clear();
+        HostGeocoder.add("1 Tràng Tiền, Hoàn Kiếm, Hà Nội", HOME_LAT, HOME_LNG);
+        setDeviceLocation(HOME_LAT, HOME_LNG);
     }
 
     protected static DataManager dataManager() {
@@ -49,7 +80,7 @@ public abstract class AppTestCase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -62,5 +93,110 @@ public abstract class AppTestCase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock pass a double-click window and any delayed posts. */
+    protected static void pause(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), activity);
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Waits for the activity to start another one, and starts it. */
+    protected static Activity next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        pause(1100);
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the digits on the PIN screen's keypad; 0 is the key below the grid. */
+    protected static void typePin(Activity pincode, String pin) {
+        RecyclerView keypad = pincode.findViewById(R.id.rv_keyboard);
+        for (char digit : pin.toCharArray()) {
+            pause(1100);
+            if (digit == '0') {
+                pincode.findViewById(R.id.tv_number).performClick();
+            } else {
+                keypad.findViewHolderForAdapterPosition(digit - '1').itemView.performClick();
+            }
+            idle();
+        }
+    }
+
+    /** Cold start → user type → phone → PIN, as a user signs in; returns the screen that opens. */
+    protected static Activity signIn(String phone, String pin, boolean staff) {
+        Activity selectUser = next(launch(SplashActivity.class, new Intent()));
+        click(selectUser, staff ? R.id.btn_staff : R.id.btn_customer);
+        Activity login = next(selectUser);
+        type(login, R.id.edt_phone, phone);
+        click(login, R.id.ll_login_phone);
+        Activity pincode = next(login);
+        typePin(pincode, pin);
+        if (text(pincode, R.id.tv_login_pincode).equals(pincode.getString(R.string.act_crate_pincode))) {
+            click(pincode, R.id.tv_login_pincode);
+        }
+        return next(pincode);
+    }
+
+    protected static void setDeviceLocation(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /**
+     * Hands the pushes the backend has sent to this device (its push token or a topic it follows)
+     * to NotifyService, as the host does.
+     */
+    protected static void deliverPushes() {
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        NotifyService service = Robolectric.buildService(NotifyService.class).create().get();
+        for (JsonObject push : backend.takePushes()) {
+            String to = push.get("to").getAsString();
+            boolean toTopic = to.startsWith("/topics/")
+                    && FirebaseMessaging.getInstance().getSubscribedTopics().contains(to.substring("/topics/".length()));
+            if (!toTopic && !token.equals(to)) {
+                continue;
+            }
+            Map<String, String> data = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : push.getAsJsonObject("data").entrySet()) {
+                data.put(entry.getKey(), entry.getValue().getAsString());
+            }
+            JsonObject notification = push.getAsJsonObject("notification");
+            service.onMessageReceived(new RemoteMessage(data,
+                    notification == null ? null : notification.get("title").getAsString(),
+                    notification == null ? null : notification.get("body").getAsString()));
+        }
+        idle();
     }
 }
