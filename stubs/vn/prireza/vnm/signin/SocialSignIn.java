@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Stands in for the Facebook and Zalo sign-in SDKs: signing in hands back the current account's id
  * and a fresh access token. A run or test picks the account with setCurrentAccount; until then each
- * service signs in one generated account.
+ * service signs in one generated account. An account that declined the permissions gets no token.
  */
 public final class SocialSignIn {
 
@@ -18,6 +18,7 @@ public final class SocialSignIn {
 
     private final String mPrefix;
     private String mAccountId;
+    private boolean mDeclined;
 
     private SocialSignIn(String prefix) {
         mPrefix = prefix;
@@ -25,6 +26,10 @@ public final class SocialSignIn {
 
     public synchronized void setCurrentAccount(String accountId) {
         mAccountId = accountId;
+    }
+
+    public synchronized void setDeclined(boolean declined) {
+        mDeclined = declined;
     }
 
     public synchronized String getCurrentAccount() {
@@ -35,6 +40,6 @@ public final class SocialSignIn {
     }
 
     public void signIn(Callback callback) {
-        callback.onSignedIn(getCurrentAccount(), mPrefix + "." + UUID.randomUUID());
+        callback.onSignedIn(getCurrentAccount(), mDeclined ? "" : mPrefix + "." + UUID.randomUUID());
     }
 }

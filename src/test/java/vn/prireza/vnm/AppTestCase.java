@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,12 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import vn.prireza.vnm.data.DataManager;
+import vn.prireza.vnm.data.network.model.request.BookRequest;
+import vn.prireza.vnm.data.network.model.request.Data;
+import vn.prireza.vnm.data.network.model.request.Notification;
+import vn.prireza.vnm.data.network.model.request.NotificationRequest;
+import vn.prireza.vnm.data.network.model.request.OrderBookRequest;
+import vn.prireza.vnm.data.network.model.request.StartMeetingRequest;
 import vn.prireza.vnm.service.notify.NotifyService;
 import vn.prireza.vnm.ui.splash.SplashActivity;
 
@@ -140,7 +151,7 @@ public abstract class AppTestCase {
         for (char digit : pin.toCharArray()) {
             pause(1100);
             if (digit == '0') {
-                pincode.findViewById(R.id.tv_number).performClick();
+                ((View) pincode.findViewById(R.id.iv_delete).getParent()).findViewById(R.id.tv_number).performClick();
             } else {
                 keypad.findViewHolderForAdapterPosition(digit - '1').itemView.performClick();
             }
@@ -198,5 +209,59 @@ public abstract class AppTestCase {
                     notification == null ? null : notification.get("body").getAsString()));
         }
         idle();
+    }
+
+    /**
+     * Books the staff member for the customer through their own sessions, as their devices would, and has the
+     * staff take it to status 0 (waiting), 2 (accepted), 3 (started) or 5 (finished early); returns its id.
+     */
+    protected static int book(int customerId, int staffId, int status) {
+        return book(customerId, staffId, status, 1, "1 Tràng Tiền, Hoàn Kiếm, Hà Nội");
+    }
+
+    protected static int book(int customerId, int staffId, int status, int serviceId, String address) {
+        String customer = "Bearer " + backend.issueToken(customerId), staff = "Bearer " + backend.issueToken(staffId);
+        int id = dataManager().bookStaff(customer, new BookRequest("2031-3-10 11:0", "2031-3-10 9:0", address,
+                serviceId, Collections.singletonList("" + staffId), 100 + customerId, 0)).blockingGet().getData().get(0).getId();
+        if (status >= 2) dataManager().updateOrderBook(staff, "" + id, new OrderBookRequest("2")).blockingGet();
+        if (status >= 3) dataManager().startMeeting(staff, new StartMeetingRequest(id)).blockingGet();
+        if (status >= 5) dataManager().finishMeeting(staff, new StartMeetingRequest(id, "Xong sớm")).blockingGet();
+        return id;
+    }
+
+    /** Sends a chat message of the booking as the user's own device does: the message, then its push to the booking's topic. */
+    protected static void say(int bookId, int userId, String text) {
+        Map<String, Object> message = new HashMap<>();
+        message.put("fromID", "" + userId);
+        message.put("content", text);
+        message.put("timestamp", System.currentTimeMillis() / 1000);
+        message.put("read", false);
+        FirebaseDatabase.getInstance().getReference("conversations").child("" + bookId).push().setValue(message);
+        NotificationRequest push = new NotificationRequest();
+        push.setTo("/topics/" + bookId);
+        push.setNotification(new Notification(text, "Bạn có tin nhắn mới từ cuộc hẹn " + String.format("BK%06d", bookId)));
+        push.setData(new Data("" + bookId));
+        dataManager().senNoti("key=<FCM_SERVER_KEY>", push).blockingGet();
+    }
+
+    /** Picks an item of the screen's navigation drawer. */
+    protected static void drawer(Activity activity, int item) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Scrolls the screen's list to the top, drags it down and lets go, as a user pulls to refresh. */
+    protected static void pullToRefresh(Activity activity) {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_layout);
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i) instanceof RecyclerView) ((RecyclerView) swipe.getChildAt(i)).scrollToPosition(0);
+        }
+        pause(50);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {10, 60, 600, 600};
+        for (int i = 0; i < actions.length; i++) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        System.out.println("DBG pull refreshing=" + swipe.isRefreshing());
+        pause(1000);
     }
 }
