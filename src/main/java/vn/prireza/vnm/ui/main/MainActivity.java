@@ -216,6 +216,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
     private Booking.User mStaff = null;
 
     private boolean isHistoryCallback = false;
+    // the staff dialog opens with the staff near the address, once they are fetched
+    private boolean isSearchCallback = false;
 
     private String addressHistoryCallback = "";
     private int serviceIdHistoryCallback = 0;
@@ -698,11 +700,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                     longitude = location.longitude;
                     warningDialogFragment = WarningDialogFragment.newInstance(dialog -> {
                         dialog.dismiss();
+                        isSearchCallback = true;
                         mPresenter.getStaffNear(new StaffNearRequest(latitude, longitude));
-                        if (mStaffNearDialogFragment != null) {
-                            mStaffNearDialogFragment.show(getSupportFragmentManager(), null);
-                            mStaffNearDialogFragment.setStaffCheck(staffList);
-                        }
                     });
                     warningDialogFragment.show(getSupportFragmentManager(), null);
                 }
@@ -863,6 +862,11 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                     mPresenter.booking(end_time, start_time, address, data.getId(), listStaff);
                 }
             });
+            if (isSearchCallback) {
+                isSearchCallback = false;
+                mStaffNearDialogFragment.show(getSupportFragmentManager(), null);
+                mStaffNearDialogFragment.setStaffCheck(this.staffList);
+            }
         }
     }
 
