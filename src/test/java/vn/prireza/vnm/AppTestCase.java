@@ -1,5 +1,6 @@
 package vn.prireza.vnm;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +50,7 @@ import vn.prireza.vnm.data.network.model.request.NotificationRequest;
 import vn.prireza.vnm.data.network.model.request.OrderBookRequest;
 import vn.prireza.vnm.data.network.model.request.StartMeetingRequest;
 import vn.prireza.vnm.service.notify.NotifyService;
+import vn.prireza.vnm.ui.adapter.BaseRecyclerViewWithFooterAdapter;
 import vn.prireza.vnm.ui.splash.SplashActivity;
 
 import static org.junit.Assert.fail;
@@ -74,13 +79,31 @@ public abstract class AppTestCase {
         backend.stop();
     }
 
+    /** Location is granted at install (target SDK 22); topics of earlier classes' bookings (same ids) are left. */
     @Before
     public void clearStores() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        for (String topic : new ArrayList<>(FirebaseMessaging.getInstance().getSubscribedTopics())) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+        }
         dataManager().clear();
         FirebaseDatabase.getInstance().getReference("conversations").setValue(null);
         HostGeocoder.clear();
         HostGeocoder.add("1 Tràng Tiền, Hoàn Kiếm, Hà Nội", HOME_LAT, HOME_LNG);
         setDeviceLocation(HOME_LAT, HOME_LNG);
+    }
+
+    /** Calls still in flight come back to this test's screens, not to the next test's. */
+    @After
+    public void letCallsReturn() {
+        settle();
+    }
+
+    /** Lets the calls in flight come back (the stand-in answers in a few milliseconds). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static DataManager dataManager() {
@@ -261,7 +284,25 @@ public abstract class AppTestCase {
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] ys = {10, 60, 600, 600};
         for (int i = 0; i < actions.length; i++) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
-        System.out.println("DBG pull refreshing=" + swipe.isRefreshing());
-        pause(1000);
+        // The spinner's animation tells the listener when drawing ends it; nothing draws here, so it is told as then.
+        if (swipe.isRefreshing()) {
+            try {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+    }
+
+    /** Scrolls a paged list to its last row, again as pages come, until an empty page has ended it. */
+    protected static void scrollToEnd(RecyclerView list) {
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            pause(200);
+            return ((BaseRecyclerViewWithFooterAdapter<?, ?>) list.getAdapter()).isLastPage();
+        });
     }
 }

@@ -325,8 +325,8 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
                 hideKeyboard();
                 BookRequest bookRequest = new BookRequest();
                 bookRequest.setBookId((item.getId()) + "");
-                bookRequest.setStart_time(date[0] == null ? item.getStart_time() : date[0] + " " + startTime[0]);
-                bookRequest.setEnd_time(date[0] == null ? item.getEnd_time() : date[0] + " " + endTime[0]);
+                bookRequest.setStart_time(date[0] + " " + startTime[0]);
+                bookRequest.setEnd_time(date[0] + " " + endTime[0]);
                 bookRequest.setAddress(edt_address.getText().toString());
                 mPresenter.editBook(bookRequest);
             }
