@@ -1,5 +1,13 @@
 package vn.prireza.vnm.ui.chat;
 
+import android.support.annotation.NonNull;
+import android.support.v4.util.Consumer;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +24,32 @@ public class MessageChat {
     private int sex;
 
     public MessageChat() {
+    }
+
+    /**
+     * Counts, in one read, the messages of conversations/bookId that userId has not read and did
+     * not send, and hands the count on.
+     */
+    public static void countUnread(int bookId, int userId, Consumer<Integer> result) {
+        FirebaseDatabase.getInstance().getReference("conversations").child("" + bookId)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                        int count = 0;
+                        for (DataSnapshot data : dataSnapshot.getChildren()) {
+                            MessageChat value = data.getValue(MessageChat.class);
+                            if (value.getFromID() != null && !value.isRead() && Integer.parseInt(value.getFromID()) != userId) {
+                                count++;
+                            }
+                        }
+                        result.accept(count);
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
+
+                    }
+                });
     }
 
     public Map<String, Object> toMap() {

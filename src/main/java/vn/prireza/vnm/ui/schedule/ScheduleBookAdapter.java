@@ -1,14 +1,9 @@
 package vn.prireza.vnm.ui.schedule;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.List;
 
@@ -37,8 +32,8 @@ public class ScheduleBookAdapter extends BaseRecyclerAdapter<Booking.Data, Sched
     }
 
     /**
-     * Counts, in one read, the unread messages of the booking's conversation not sent by userId and
-     * shows them on its row. An id that is not listed is ignored.
+     * Shows on the booking's row the count of its unread messages not sent by userId. An id that is
+     * not listed is ignored.
      */
     public void updateItemChatCount(int bookId, int userId) {
         for (int i = 0; i < getItemCount(); i++) {
@@ -46,26 +41,10 @@ public class ScheduleBookAdapter extends BaseRecyclerAdapter<Booking.Data, Sched
             if (item.getId() != bookId) {
                 continue;
             }
-            FirebaseDatabase.getInstance().getReference("conversations").child("" + bookId)
-                    .addListenerForSingleValueEvent(new ValueEventListener() {
-                        @Override
-                        public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                            int count = 0;
-                            for (DataSnapshot data : dataSnapshot.getChildren()) {
-                                MessageChat value = data.getValue(MessageChat.class);
-                                if (value.getFromID() != null && !value.isRead() && Integer.parseInt(value.getFromID()) != userId) {
-                                    count++;
-                                }
-                            }
-                            item.setCountChat(count);
-                            notifyDataSetChanged();
-                        }
-
-                        @Override
-                        public void onCancelled(@NonNull DatabaseError databaseError) {
-
-                        }
-                    });
+            MessageChat.countUnread(bookId, userId, count -> {
+                item.setCountChat(count);
+                notifyDataSetChanged();
+            });
             return;
         }
     }

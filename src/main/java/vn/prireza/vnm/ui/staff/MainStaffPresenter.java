@@ -1,12 +1,5 @@
 package vn.prireza.vnm.ui.staff;
 
-import android.support.annotation.NonNull;
-
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.realm.Realm;
 
@@ -200,34 +193,13 @@ public class MainStaffPresenter<V extends MainStaffMvpView> extends BasePresente
                 }, this::onError));
     }
 
-    /**
-     * Counts, in one read, the messages of conversations/bookId that the user has not read and did
-     * not send.
-     */
     @Override
     public void getNumberMess(int bookId) {
-        int userID = user().getUser().getId();
-        FirebaseDatabase.getInstance().getReference("conversations").child("" + bookId)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        int count = 0;
-                        for (DataSnapshot data : dataSnapshot.getChildren()) {
-                            MessageChat value = data.getValue(MessageChat.class);
-                            if (value.getFromID() != null && !value.isRead() && Integer.parseInt(value.getFromID()) != userID) {
-                                count++;
-                            }
-                        }
-                        if (isViewAttached()) {
-                            getMvpView().getNumberMessSuccess(count);
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError databaseError) {
-
-                    }
-                });
+        MessageChat.countUnread(bookId, user().getUser().getId(), count -> {
+            if (isViewAttached()) {
+                getMvpView().getNumberMessSuccess(count);
+            }
+        });
     }
 
     @Override
