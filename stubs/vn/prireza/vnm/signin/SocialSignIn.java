@@ -1,12 +1,10 @@
+// Stands in for the Facebook and Zalo sign-in SDKs: signing in hands back the current account's id
+// and a fresh access token. A run or test picks the account with setCurrentAccount; until then each
+// service signs in one generated account. An account that declined the permissions gets no token.
 package vn.prireza.vnm.signin;
 
 import java.util.UUID;
 
-/**
- * Stands in for the Facebook and Zalo sign-in SDKs: signing in hands back the current account's id
- * and a fresh access token. A run or test picks the account with setCurrentAccount; until then each
- * service signs in one generated account. An account that declined the permissions gets no token.
- */
 public final class SocialSignIn {
 
     public interface Callback {

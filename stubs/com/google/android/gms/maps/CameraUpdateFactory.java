@@ -1,11 +1,9 @@
+// Stands in for Play services' CameraUpdateFactory.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-/**
- * Stands in for Play services' CameraUpdateFactory.
- */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }

@@ -1,3 +1,5 @@
+// Stands in for Play services' GoogleMap. Nothing is drawn: it keeps its markers and the camera
+// position it was last moved to (getMarkers is the stand-in's own, for reading them back).
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -9,10 +11,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for Play services' GoogleMap. Nothing is drawn: it keeps its markers and the camera
- * position it was last moved to (getMarkers is the stand-in's own, for reading them back).
- */
 public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition;

@@ -1,3 +1,5 @@
+// Stands in for Play services' SupportMapFragment: an empty view; its map only records what is
+// put on it and is handed out once the main thread is free.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -8,10 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stands in for Play services' SupportMapFragment: an empty view; its map only records what is
- * put on it and is handed out once the main thread is free.
- */
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
 

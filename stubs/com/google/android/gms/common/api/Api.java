@@ -1,8 +1,6 @@
+// Stands in for Play services' Api: names a service that a GoogleApiClient is built with.
 package com.google.android.gms.common.api;
 
-/**
- * Stands in for Play services' Api: names a service that a GoogleApiClient is built with.
- */
 public final class Api {
     private final String name;
 

@@ -1,3 +1,5 @@
+// Stands in for Play services' GoogleApiClient. Nothing remote is reached, so an auto-managed
+// client connects as soon as the main thread is free and tells its connection callbacks.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -13,10 +15,6 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for Play services' GoogleApiClient. Nothing remote is reached, so an auto-managed
- * client connects as soon as the main thread is free and tells its connection callbacks.
- */
 public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;

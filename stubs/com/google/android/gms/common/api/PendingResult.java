@@ -1,3 +1,5 @@
+// Stands in for Play services' PendingResult: the work runs when the result is awaited (on the
+// caller's thread) or, for a callback, on its own thread with the result handed to the main thread.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
@@ -6,10 +8,6 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stands in for Play services' PendingResult: the work runs when the result is awaited (on the
- * caller's thread) or, for a callback, on its own thread with the result handed to the main thread.
- */
 public class PendingResult<R extends Result> {
     private final Callable<R> work;
 

@@ -1,10 +1,8 @@
+// Stands in for Play services' Places AutocompletePrediction: one address found for typed text.
 package com.google.android.gms.location.places;
 
 import android.text.style.CharacterStyle;
 
-/**
- * Stands in for Play services' Places AutocompletePrediction: one address found for typed text.
- */
 public class AutocompletePrediction {
     private final String placeId;
     private final String fullText;

@@ -1,3 +1,4 @@
+// Stands in for Play services' Places AutocompletePredictionBuffer: the predictions of one query.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.Result;
@@ -6,9 +7,6 @@ import com.google.android.gms.common.api.Status;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Stands in for Play services' Places AutocompletePredictionBuffer: the predictions of one query.
- */
 public class AutocompletePredictionBuffer implements Result, Iterable<AutocompletePrediction> {
     private final Status status;
     private final List<AutocompletePrediction> predictions;

@@ -1,3 +1,5 @@
+// Stands in for Play services' Places GeoDataApi, answered by android.location.Geocoder. A place id
+// is the address text itself; addresses inside the bounds come first.
 package com.google.android.gms.location.places;
 
 import android.location.Address;
@@ -14,10 +16,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for Play services' Places GeoDataApi, answered by android.location.Geocoder. A place id
- * is the address text itself; addresses inside the bounds come first.
- */
 public class GeoDataApi {
     private static final int MAX_RESULTS = 5;
 

@@ -1,10 +1,8 @@
+// Stands in for Play services' Places Place: the address that a place id (its text) geocodes to.
 package com.google.android.gms.location.places;
 
 import android.location.Address;
 
-/**
- * Stands in for Play services' Places Place: the address that a place id (its text) geocodes to.
- */
 public class Place {
     final String id;
     final Address address;

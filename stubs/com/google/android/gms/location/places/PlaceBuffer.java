@@ -1,3 +1,4 @@
+// Stands in for Play services' Places PlaceBuffer: the places found for the asked ids.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.Result;
@@ -5,9 +6,6 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 
-/**
- * Stands in for Play services' Places PlaceBuffer: the places found for the asked ids.
- */
 public class PlaceBuffer implements Result {
     private final Status status;
     private final List<Place> places;

@@ -1,8 +1,6 @@
+// Stands in for Play services' BitmapDescriptor: the drawable resource of a marker icon.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' BitmapDescriptor: the drawable resource of a marker icon.
- */
 public final class BitmapDescriptor {
     final int resourceId;
 

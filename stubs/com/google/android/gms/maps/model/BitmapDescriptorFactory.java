@@ -1,8 +1,6 @@
+// Stands in for Play services' BitmapDescriptorFactory.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' BitmapDescriptorFactory.
- */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }

@@ -1,8 +1,6 @@
+// Stands in for Play services' CameraPosition: the point the camera looks at and its zoom.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' CameraPosition: the point the camera looks at and its zoom.
- */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;

@@ -1,8 +1,6 @@
+// Stands in for Play services' LatLng: a point in degrees.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' LatLng: a point in degrees.
- */
 public final class LatLng {
     public final double latitude;
     public final double longitude;

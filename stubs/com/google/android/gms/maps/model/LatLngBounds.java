@@ -1,9 +1,7 @@
+// Stands in for Play services' LatLngBounds: a rectangle from its south-west to its north-east
+// corner (not crossing the antimeridian).
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' LatLngBounds: a rectangle from its south-west to its north-east
- * corner (not crossing the antimeridian).
- */
 public final class LatLngBounds {
     public final LatLng southwest;
     public final LatLng northeast;

@@ -1,9 +1,7 @@
+// Stands in for Play services' Marker: where it stands, and whether its info window is open. The
+// options offer no title, so it has none.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' Marker: where it stands, and whether its info window is open. The
- * options offer no title, so it has none.
- */
 public final class Marker {
     private final LatLng position;
     private boolean infoWindowShown;

@@ -1,8 +1,6 @@
+// Stands in for Play services' MarkerOptions.
 package com.google.android.gms.maps.model;
 
-/**
- * Stands in for Play services' MarkerOptions.
- */
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
