@@ -89,6 +89,20 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
         getMvpView().onError(message);
     }
 
+    /** The stored session, whose token authorises the calls. */
+    protected SignInData user() {
+        return getDataManager().findFirst(SignInData.class);
+    }
+
+    /** Error branch of a call: the loading ends and the error is shown, unless the view has gone. */
+    protected void onError(Throwable throwable) {
+        if (!isViewAttached()) {
+            return;
+        }
+        getMvpView().hideLoading();
+        handleApiError(throwable);
+    }
+
     protected RequestBody createPartFromString(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
     }

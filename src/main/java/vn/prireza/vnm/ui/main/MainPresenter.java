@@ -30,18 +30,6 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    private SignInData user() {
-        return getDataManager().findFirst(SignInData.class);
-    }
-
-    private void onError(Throwable throwable) {
-        if (!isViewAttached()) {
-            return;
-        }
-        getMvpView().hideLoading();
-        handleApiError(throwable);
-    }
-
     @Override
     public void getServices() {
         getCompositeDisposable().add(getDataManager().getService(user().getToken())

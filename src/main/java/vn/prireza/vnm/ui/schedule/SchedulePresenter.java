@@ -29,14 +29,6 @@ public class SchedulePresenter<V extends ScheduleMvpContract.ScheduleMvpView> ex
         return getDataManager().findFirst(SignInData.class).getToken();
     }
 
-    private void onError(Throwable throwable) {
-        if (!isViewAttached()) {
-            return;
-        }
-        getMvpView().hideLoading();
-        handleApiError(throwable);
-    }
-
     @Override
     public void findUser() {
         // Synchronous: the activity builds its adapter in findUserSuccess.

@@ -30,18 +30,6 @@ public class MainStaffPresenter<V extends MainStaffMvpView> extends BasePresente
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    private SignInData user() {
-        return getDataManager().findFirst(SignInData.class);
-    }
-
-    private void onError(Throwable throwable) {
-        if (!isViewAttached()) {
-            return;
-        }
-        getMvpView().hideLoading();
-        handleApiError(throwable);
-    }
-
     @Override
     public void findUser() {
         // The ratio comes first: findUserSuccess shows the wallet amount divided by it.
