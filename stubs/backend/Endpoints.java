@@ -362,8 +362,13 @@ class Endpoints {
             b.cancelBy = 2;
             b.reason = reason;
         }
+        // The booking in the push names first the staff who answered.
+        JsonObject payload = s.bookJson(b);
+        JsonArray staffs = payload.getAsJsonArray("staffs");
+        int i = b.staffs.indexOf(u.id);
+        staffs.set(i, staffs.set(0, staffs.get(i)));
         event(s.users.get(b.customer), b, st, st == 2 ? "Lịch hẹn được chấp nhận" : "Lịch hẹn bị từ chối",
-                u.name + (st == 2 ? " đã nhận lịch hẹn " : " đã từ chối lịch hẹn ") + code(b) + because(reason), null);
+                u.name + (st == 2 ? " đã nhận lịch hẹn " : " đã từ chối lịch hẹn ") + code(b) + because(reason), payload);
         return msg(st == 2 ? "Đã nhận lịch hẹn" : "Đã từ chối lịch hẹn", 1);
     }
 

@@ -3,6 +3,7 @@ package vn.prireza.vnm.ui.base;
 import com.google.gson.Gson;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -12,6 +13,7 @@ import retrofit2.HttpException;
 import vn.prireza.vnm.data.DataManager;
 import vn.prireza.vnm.data.network.model.response.BaseResponse;
 import vn.prireza.vnm.data.network.model.response.SignInData;
+import vn.prireza.vnm.data.network.model.response.SignInUser;
 import vn.prireza.vnm.utils.rx.SchedulerProvider;
 
 /**
@@ -92,6 +94,14 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
     /** The stored session, whose token authorises the calls. */
     protected SignInData user() {
         return getDataManager().findFirst(SignInData.class);
+    }
+
+    /** Stores the wallet of a fresh profile in the session, which the balance screens read. */
+    protected void saveWallet(SignInUser fresh) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        user().getUser().getWallets().set(0, realm.copyToRealm(fresh.getWallets().get(0)));
+        realm.commitTransaction();
     }
 
     /** Error branch of a call: the loading ends and the error is shown, unless the view has gone. */

@@ -117,6 +117,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
+                    saveWallet(response.getData());
                     if (!isViewAttached()) {
                         return;
                     }

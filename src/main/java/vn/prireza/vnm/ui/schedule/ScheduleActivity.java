@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -188,6 +189,11 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
         getActivityComponent().inject(this);
         mPresenter.onAttach(this);
         mPresenter.findUser();
+        mGoogleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(Places.GEO_DATA_API)
+                .enableAutoManage(this, 33, this)
+                .addConnectionCallbacks(this)
+                .build();
     }
 
     @Override

@@ -43,6 +43,7 @@ public class MainStaffPresenter<V extends MainStaffMvpView> extends BasePresente
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
+                    saveWallet(response.getData());
                     if (!isViewAttached()) {
                         return;
                     }

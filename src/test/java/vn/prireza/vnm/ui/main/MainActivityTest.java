@@ -330,7 +330,7 @@ public class MainActivityTest extends AppTestCase {
         tap(fail.getView().findViewById(R.id.tv_close));
         idle();
 
-        int book = bookViaApi(me(), "3");
+        int book = bookViaApi(me(), "4", "3");
         staffSets(book, "2", null);
         deliverPushes();
         SuccessDialogFragment success = shown(main, SuccessDialogFragment.class);
@@ -411,6 +411,8 @@ public class MainActivityTest extends AppTestCase {
         assertNull(shown(main, RateDialogFragment.class));
         waitFor(() -> backend.user(3).get("score").getAsDouble() == 4.0);
         waitFor(() -> headerText(main, R.id.tv_amount_user).equals("Số dư: 800"));
+        drawer(main, R.id.nav_wallet);
+        assertEquals("800", text(next(main), R.id.tv_amount));
     }
 
     @Test

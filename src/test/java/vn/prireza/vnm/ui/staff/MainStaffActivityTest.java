@@ -149,6 +149,8 @@ public class MainStaffActivityTest extends StaffTestCase {
         waitFor(() -> header(home, R.id.tv_amount_user).equals(amount())
                 && headerView(home, R.id.ll_schedule).getVisibility() == View.GONE);
         assertNotEquals(before, header(home, R.id.tv_amount_user));
+        drawer(home, R.id.nav_profile);
+        assertEquals(AppUtils.formatNumber(wallet() / 1000) + " VNĐ", text(next(home), R.id.tv_amount));
     }
 
     @Test
