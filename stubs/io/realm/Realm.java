@@ -71,12 +71,6 @@ public class Realm extends BaseRealm {
         return mediator.copyOrUpdate(this, object, false, new IdentityHashMap<>());
     }
 
-    /** Like copyToRealm, but an object stored with the same primary key takes the new values. */
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        return mediator.copyOrUpdate(this, object, true, new IdentityHashMap<>());
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }

@@ -26,10 +26,6 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet())

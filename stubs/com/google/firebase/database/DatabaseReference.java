@@ -46,12 +46,4 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         db.listen(path, listener, false);
     }
-
-    public void removeEventListener(ValueEventListener listener) {
-        db.remove(listener);
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
-        db.remove(listener);
-    }
 }

@@ -74,7 +74,7 @@ public class FirebaseDatabase {
             if (Objects.equals(old, now)) continue;
             if (l[1] instanceof ValueEventListener) {
                 DataSnapshot s = new DataSnapshot(new DatabaseReference(this, at), now);
-                valueEvents.add(guard(l, () -> ((ValueEventListener) l[1]).onDataChange(s)));
+                valueEvents.add(() -> ((ValueEventListener) l[1]).onDataChange(s));
                 continue;
             }
             ChildEventListener c = (ChildEventListener) l[1];
@@ -87,9 +87,9 @@ public class FirebaseDatabase {
             for (String k : keys) {
                 DataSnapshot s = new DataSnapshot(new DatabaseReference(this, split(at, k)), n.containsKey(k) ? n.get(k) : o.get(k));
                 String p = prev;
-                if (!n.containsKey(k)) childEvents.add(guard(l, () -> c.onChildRemoved(s)));
-                else if (!o.containsKey(k)) childEvents.add(guard(l, () -> c.onChildAdded(s, p)));
-                else if (!Objects.equals(o.get(k), n.get(k))) childEvents.add(guard(l, () -> c.onChildChanged(s, p)));
+                if (!n.containsKey(k)) childEvents.add(() -> c.onChildRemoved(s));
+                else if (!o.containsKey(k)) childEvents.add(() -> c.onChildAdded(s, p));
+                else if (!Objects.equals(o.get(k), n.get(k))) childEvents.add(() -> c.onChildChanged(s, p));
                 if (n.containsKey(k)) prev = k;
             }
         }
@@ -98,35 +98,19 @@ public class FirebaseDatabase {
     }
 
     synchronized void listen(List<String> path, Object listener, boolean keep) {
-        Object[] entry = {path, listener};
-        if (keep) listeners.add(entry);
+        if (keep) listeners.add(new Object[]{path, listener});
         Object now = get(path);
         if (listener instanceof ValueEventListener) {
             DataSnapshot s = new DataSnapshot(new DatabaseReference(this, path), now);
-            Runnable r = () -> ((ValueEventListener) listener).onDataChange(s);
-            main.post(keep ? guard(entry, r) : r);
+            main.post(() -> ((ValueEventListener) listener).onDataChange(s));
             return;
         }
         String prev = null;
         if (now instanceof Map) for (DataSnapshot s : new DataSnapshot(new DatabaseReference(this, path), now).getChildren()) {
             String p = prev;
-            main.post(guard(entry, () -> ((ChildEventListener) listener).onChildAdded(s, p)));
+            main.post(() -> ((ChildEventListener) listener).onChildAdded(s, p));
             prev = s.getKey();
         }
-    }
-
-    synchronized void remove(Object listener) {
-        listeners.removeIf(l -> l[1] == listener);
-    }
-
-    // An event still waiting when its listener is removed is dropped.
-    private Runnable guard(Object[] entry, Runnable r) {
-        return () -> {
-            synchronized (this) {
-                if (!listeners.contains(entry)) return;
-            }
-            r.run();
-        };
     }
 
     // Deep copy with maps sorted by key and whole numbers as Long, so stored values compare by content.

@@ -14,7 +14,6 @@ import java.util.List;
 public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition;
-    private boolean myLocationEnabled;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
@@ -31,11 +30,7 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
+        // Nothing is drawn, so there is no location dot to show.
     }
 
     public CameraPosition getCameraPosition() {

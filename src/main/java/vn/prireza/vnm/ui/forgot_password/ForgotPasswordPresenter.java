@@ -37,13 +37,7 @@ public class ForgotPasswordPresenter<V extends ForgotPasswordMvpView> extends Ba
                     mType = type;
                     mToken = response.getToken();
                     getMvpView().createTokenSuccess(response.getMessage());
-                }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    handleApiError(throwable);
-                }));
+                }, this::onError));
     }
 
     @Override
@@ -61,12 +55,6 @@ public class ForgotPasswordPresenter<V extends ForgotPasswordMvpView> extends Ba
                     }
                     getMvpView().hideLoading();
                     getMvpView().resetPasswordSuccess(response.getMessage());
-                }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    handleApiError(throwable);
-                }));
+                }, this::onError));
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import javax.inject.Inject;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import vn.prireza.vnm.R;
 import vn.prireza.vnm.data.network.model.request.FacebookRequest;
 import vn.prireza.vnm.data.network.model.request.ZaloRequest;
@@ -28,12 +31,19 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
     @Inject
     LoginMvpPresenter<LoginMvpView> mLoginPresenter;
+    @BindView(R.id.edt_phone)
     EditText edtPhone;
+    @BindView(R.id.tv_register)
     TextView tvRegister;
+    @BindView(R.id.tv_forgot_password)
     TextView tvForgotPassword;
+    @BindView(R.id.ll_login_facebook)
     RelativeLayout llLoginFacebook;
+    @BindView(R.id.ll_login_zalo)
     RelativeLayout llLoginZalo;
+    @BindView(R.id.tv_social)
     TextView tvSocial;
+    @BindView(R.id.view_root)
     LinearLayout viewRoot;
     private int type;
 
@@ -46,6 +56,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         mLoginPresenter.onAttach(this);
     }
 
+    @OnClick({R.id.ll_login_phone, R.id.tv_register, R.id.tv_forgot_password, R.id.ll_login_facebook, R.id.ll_login_zalo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_login_phone:

@@ -31,12 +31,6 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
                     }
                     getMvpView().hideLoading();
                     getMvpView().signUpSuccess(response.getMessage());
-                }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    handleApiError(throwable);
-                }));
+                }, this::onError));
     }
 }

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import vn.prireza.vnm.data.DataManager;
 import vn.prireza.vnm.data.network.model.request.BookRequest;
 import vn.prireza.vnm.data.network.model.request.CancelRequest;
-import vn.prireza.vnm.data.network.model.response.SignInData;
 import vn.prireza.vnm.ui.base.BasePresenter;
 import vn.prireza.vnm.utils.rx.SchedulerProvider;
 
@@ -25,20 +24,16 @@ public class SchedulePresenter<V extends ScheduleMvpContract.ScheduleMvpView> ex
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    private String token() {
-        return getDataManager().findFirst(SignInData.class).getToken();
-    }
-
     @Override
     public void findUser() {
         // Synchronous: the activity builds its adapter in findUserSuccess.
-        getMvpView().findUserSuccess(getDataManager().findFirst(SignInData.class));
+        getMvpView().findUserSuccess(user());
     }
 
     @Override
     public void getSchedule() {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getBookingByCustomer(token())
+        getCompositeDisposable().add(getDataManager().getBookingByCustomer(user().getToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -53,7 +48,7 @@ public class SchedulePresenter<V extends ScheduleMvpContract.ScheduleMvpView> ex
     @Override
     public void cancelBook(int bookId, String reason) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().cancelBooks(token(),
+        getCompositeDisposable().add(getDataManager().cancelBooks(user().getToken(),
                 new CancelRequest(new ArrayList<>(Collections.singletonList(bookId)), reason))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -69,7 +64,7 @@ public class SchedulePresenter<V extends ScheduleMvpContract.ScheduleMvpView> ex
     @Override
     public void editBook(BookRequest request) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().editBook(token(), request)
+        getCompositeDisposable().add(getDataManager().editBook(user().getToken(), request)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

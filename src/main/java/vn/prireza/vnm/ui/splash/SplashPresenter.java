@@ -37,12 +37,10 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V> i
                     }
                     openNextActivity();
                 }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
+                    onError(throwable);
+                    if (isViewAttached()) {
+                        openNextActivity();
                     }
-                    getMvpView().hideLoading();
-                    handleApiError(throwable);
-                    openNextActivity();
                 }));
     }
 

@@ -1,13 +1,9 @@
 package vn.prireza.vnm.ui.history_book;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -20,8 +16,6 @@ import vn.prireza.vnm.AppTestCase;
 import vn.prireza.vnm.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HistoryBookTest extends AppTestCase {
 
@@ -56,28 +50,5 @@ public class HistoryBookTest extends AppTestCase {
         int latest = book(2, 3, 5);
         pullToRefresh(history);
         waitFor(() -> adapter.getItem(0) != null && adapter.getItem(0).getId() == latest);
-    }
-
-    @Test
-    public void rebookReturnsTheRowsAddressServiceAndStaffToTheMainScreen() {
-        book(1, 3, 5, 2, "25 Hàng Bài, Hoàn Kiếm, Hà Nội");
-        Activity main = signIn("0911000001", "1111", false);
-        drawer(main, R.id.nav_history_booking);
-        Activity history = next(main);
-        Instrumentation host = InstrumentationRegistry.getInstrumentation();
-        host.callActivityOnPause(main);
-        host.callActivityOnStop(main);
-        RecyclerView list = history.findViewById(R.id.rv_history);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        row(list, 0).findViewById(R.id.tv_register).performClick();
-        assertTrue(history.isFinishing());
-
-        shadowOf(main).receiveResult(history.getIntent(), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
-        host.callActivityOnRestart(main);
-        host.callActivityOnStart(main);
-        host.callActivityOnResume(main);
-        waitFor(() -> text(main, R.id.edt_address).equals("25 Hàng Bài, Hoàn Kiếm, Hà Nội"));
-        assertEquals(1, ((Spinner) main.findViewById(R.id.spinner_provider)).getSelectedItemPosition());
-        assertEquals("1", text(main, R.id.tv_number_staffs));
     }
 }

@@ -437,6 +437,7 @@ public class MainActivityTest extends AppTestCase {
         start(book);
         finish(book);
         dataManager().updateStaus(token(4), new StatusRequest(0)).blockingGet();
+        ((Spinner) main.findViewById(R.id.spinner_provider)).setSelection(2);
         try {
             pause(1100);
             ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history_booking, 0);
@@ -482,6 +483,8 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("", headerText(main, R.id.tv_number_notification));
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        int me = me();
+        waitFor(() -> backend.deviceToken(me) != null);
         nav.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.str_content_alert), shadowOf(ask).getMessage().toString());
@@ -492,6 +495,7 @@ public class MainActivityTest extends AppTestCase {
         waitFor(main::isFinishing);
         assertEquals(SelectUserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(dataManager().findFirst(SignInData.class));
+        assertNull(backend.deviceToken(me));
     }
 
     @Test

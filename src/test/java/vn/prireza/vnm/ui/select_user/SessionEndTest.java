@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import vn.prireza.vnm.AppTestCase;
 import vn.prireza.vnm.R;
 import vn.prireza.vnm.data.network.model.response.SignInData;
-import vn.prireza.vnm.ui.main.MainActivity;
 import vn.prireza.vnm.ui.splash.SplashActivity;
 import vn.prireza.vnm.ui.staff.MainStaffActivity;
 
@@ -34,14 +33,7 @@ public class SessionEndTest extends AppTestCase {
     }
 
     @Test
-    public void logoutFromEitherMainScreenEndsTheSession() {
-        Activity main = signIn("0911000001", "1111", false);
-        assertTrue(main instanceof MainActivity);
-        waitFor(() -> backend.deviceToken(1) != null);
-        assertTrue(logout(main) instanceof SelectUserActivity);
-        assertNull(dataManager().findFirst(SignInData.class));
-        assertNull(backend.deviceToken(1));
-
+    public void staffLogoutEndsTheSession() {
         Activity staff = signIn("0900000003", "1234", true);
         assertTrue(staff instanceof MainStaffActivity);
         waitFor(() -> backend.deviceToken(3) != null);

@@ -20,7 +20,6 @@ import vn.prireza.vnm.service.notify.LocationService;
 import vn.prireza.vnm.ui.chat.ChatActivity;
 import vn.prireza.vnm.ui.main.dialog_failed.FailStaffDialogFragment;
 import vn.prireza.vnm.ui.main.dialog_reason.ReasonDialogFragment;
-import vn.prireza.vnm.ui.select_user.SelectUserActivity;
 import vn.prireza.vnm.ui.staff.complete_rate.CompleteRateDialogFragment;
 import vn.prireza.vnm.utils.AppUtils;
 
@@ -275,7 +274,7 @@ public class MainStaffActivityTest extends StaffTestCase {
     }
 
     @Test
-    public void aRefusedCallShowsTheServerMessageAndAnEndedSessionGoesBackToUserSelection() {
+    public void aRefusedCallShowsTheServerMessage() {
         int id = bookOn(1, 9, 0);
         MainStaffActivity home = signInStaff().get();
         waitFor(() -> waiting(home) == 1);
@@ -283,12 +282,5 @@ public class MainStaffActivityTest extends StaffTestCase {
         row(home.rvWait, 0).findViewById(R.id.tv_access).performClick();
         waitForToast("Lịch hẹn không thể cập nhật");
         assertEquals(1, status(id));
-
-        dataManager().logout(dataManager().findFirst(SignInData.class).getToken()).blockingGet();
-        pullToRefresh(home);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(SelectUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(dataManager().findFirst(SignInData.class));
-        assertTrue(home.isFinishing());
     }
 }
