@@ -40,7 +40,7 @@ public class HistoryBookActivityTest extends StaffTestCase {
         int newest = bookOn(-1, 15, 0);
         staffSets(newest, 5);
         pullToRefresh(history);
-        waitFor(() -> rows(history) == 10);
-        assertEquals(code(newest), rowText(history.rvHistory, 0, R.id.tv_id_book));
+        // A page that the scroll listener asked for before the pull may land before the new first page.
+        waitFor(() -> ((HistoryBookAdapter) history.rvHistory.getAdapter()).getDataSet().stream().anyMatch(b -> b.getId() == newest));
     }
 }

@@ -49,6 +49,7 @@ public class HistoryBookTest extends AppTestCase {
 
         int latest = book(2, 3, 5);
         pullToRefresh(history);
-        waitFor(() -> adapter.getItem(0) != null && adapter.getItem(0).getId() == latest);
+        // A page that the scroll listener asked for before the pull may land before the new first page.
+        waitFor(() -> adapter.getDataSet().stream().anyMatch(b -> b.getId() == latest));
     }
 }

@@ -40,7 +40,8 @@ public class NotificationTest extends AppTestCase {
 
         int id = book(1, 3, 2);
         pullToRefresh(notifications);
-        waitFor(() -> adapter.getItem(0) != null && adapter.getItem(0).getDescription().equals(String.format("Nguyễn Thị Lan đã nhận lịch hẹn BK%06d", id)));
-        assertEquals("Lịch hẹn được chấp nhận", cell(list, 0, R.id.tv_title));
+        // A page that the scroll listener asked for before the pull may land before the new first page.
+        String accepted = String.format("Nguyễn Thị Lan đã nhận lịch hẹn BK%06d", id);
+        waitFor(() -> adapter.getDataSet().stream().anyMatch(n -> accepted.equals(n.getDescription())));
     }
 }

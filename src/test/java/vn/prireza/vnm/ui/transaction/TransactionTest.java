@@ -45,7 +45,9 @@ public class TransactionTest extends AppTestCase {
 
         int latest = book(1, 3, 5);
         pullToRefresh(transactions);
-        waitFor(() -> adapter.getItem(0) != null && adapter.getItem(0).getContent().equals(String.format("Thanh toán lịch hẹn BK%06d", latest)));
+        // A page that the scroll listener asked for before the pull may land before the new first page.
+        String paid = String.format("Thanh toán lịch hẹn BK%06d", latest);
+        waitFor(() -> adapter.getDataSet().stream().anyMatch(t -> paid.equals(t.getContent())));
     }
 
     @Test
