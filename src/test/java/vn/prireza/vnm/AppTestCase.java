@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -88,6 +89,7 @@ public abstract class AppTestCase {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
         }
         dataManager().clear();
+        controllers.clear();
         FirebaseDatabase.getInstance().getReference("conversations").setValue(null);
         HostGeocoder.clear();
         HostGeocoder.add("1 Tràng Tiền, Hoàn Kiếm, Hà Nội", HOME_LAT, HOME_LNG);
@@ -138,9 +140,22 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), activity);
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Destroys the screen and builds it again from its saved state, as the system does on rotation. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = controllers.remove(activity).recreate();
+        controllers.put(controller.get(), controller);
+        idle();
+        return (T) controller.get();
     }
 
     /** Waits for the activity to start another one, and starts it. */

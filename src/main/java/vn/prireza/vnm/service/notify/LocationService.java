@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 /**
@@ -53,7 +54,7 @@ public class LocationService extends Service implements LocationListener {
         Intent intent = new Intent("mBroadcastSendInfo");
         intent.putExtra("MY_LOCATION_LAT", location.getLatitude());
         intent.putExtra("MY_LOCATION_LON", location.getLongitude());
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

@@ -3,6 +3,7 @@ package vn.prireza.vnm.service.notify;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -58,7 +59,7 @@ public class NotifyService extends FirebaseMessagingService {
             intent.putExtra("mess", data.get("mess"));
             intent.putExtra("DATA_NOTIFY", data.get("DATA_NOTIFY"));
         }
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         mNotificationManager.notify(++sNotifyId, new NotificationCompat.Builder(this, "notify")
                 .setSmallIcon(android.R.drawable.stat_notify_chat)

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -73,7 +74,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
         tempUsers = gson.fromJson(getIntent().getStringExtra("KEY_LIST_USER_ID"), listType);
         mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("mBroadcastChat");
-        registerReceiver(mReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mIntentFilter);
         setUp();
     }
 
@@ -192,6 +193,8 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
     @Override
     protected void onDestroy() {
         mPresenter.markRead(bookID);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        mPresenter.onDetach();
         super.onDestroy();
     }
 
@@ -207,7 +210,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rlt_back:
-                unregisterReceiver(mReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
                 mPresenter.onDetach();
                 finish();
                 break;

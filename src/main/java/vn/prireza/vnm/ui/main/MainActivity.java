@@ -20,6 +20,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -463,7 +464,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
         mIntentFilter.addAction("mBroadcastSendInfo");
         mIntentFilter.addAction("mBroadcastSendStatus");
         mIntentFilter.addAction("mBroadcastChat");
-        registerReceiver(mReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mIntentFilter);
     }
 
     @Override
@@ -1275,6 +1276,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     protected void onDestroy() {
         stopService(new Intent(this, LocationService.class));
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 

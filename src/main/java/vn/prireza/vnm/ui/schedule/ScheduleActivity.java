@@ -17,6 +17,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -128,6 +129,12 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule);
@@ -139,7 +146,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
         mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("mBroadcastSendStatus");
         mIntentFilter.addAction("mBroadcastChat");
-        registerReceiver(mReceiver,mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver,mIntentFilter);
     }
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
 

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -245,7 +246,7 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
         mIntentFilter.addAction("mBroadcastSendStatus");
         mIntentFilter.addAction("mBroadcastSendInfo");
         mIntentFilter.addAction("mBroadcastChat");
-        registerReceiver(mReceiver, mIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mIntentFilter);
         setUp();
         final Handler handler = new Handler();
         // Poll every second until a location is known, then report it every three minutes
@@ -418,6 +419,7 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
     @Override
     protected void onDestroy() {
         stopService(new Intent(this, LocationService.class));
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
