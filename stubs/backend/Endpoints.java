@@ -189,7 +189,7 @@ class Endpoints {
                 case "edit-book": {
                     Book b = book(str(in, "book_id"), u);
                     if ((b.status != 0 && b.status != 2) || b.isEdit != 0) throw new Fail(400, "Không thể sửa lịch hẹn này");
-                    times(b, in);
+                    if (!blank(str(in, "start_time"))) times(b, in);
                     if (!blank(str(in, "address"))) b.address = str(in, "address");
                     b.amount = price(b);
                     b.isEdit = 1;

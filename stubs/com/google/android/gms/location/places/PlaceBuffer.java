@@ -30,4 +30,10 @@ public class PlaceBuffer implements Result {
     public CharSequence getAttributions() {
         return null;
     }
+
+    /**
+     * The places live in a plain list, so there is nothing to free.
+     */
+    public void release() {
+    }
 }

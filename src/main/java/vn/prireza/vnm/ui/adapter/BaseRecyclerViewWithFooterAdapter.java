@@ -66,7 +66,8 @@ public abstract class BaseRecyclerViewWithFooterAdapter<T, BasicVH extends Recyc
 
     public void resetItems(@NonNull List<T> list) {
         dataSet.clear();
-        this.addItems(list);
+        dataSet.addAll(list);
+        this.notifyDataSetChanged();
     }
 
     public void addItems(@NonNull List<T> list) {

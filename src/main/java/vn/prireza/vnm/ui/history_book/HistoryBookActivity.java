@@ -104,7 +104,9 @@ public class HistoryBookActivity extends BaseActivity implements HistoryBookMvpV
                 rvHistory.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException e) {
-
+            // A response without its data list ends the loading and shows the server's message.
+            mHistoryBookAdapter.loaded();
+            onError(booking.getMessage());
         }
     }
 

@@ -30,13 +30,12 @@ public class HistoryBookPresenter<V extends HistoryBookMvpView> extends BasePres
 
     @Override
     public void history(int page) {
-        // Needs a stored SignInData whose user has at least one wallet. walletId is read before
-        // the branch, so both paths need it.
+        // Needs a stored SignInData; only type id 3 reads its user's first wallet.
         SignInData signInData = getDataManager().findFirst(SignInData.class);
-        int walletId = signInData.getUser().getWallets().get(0).getId();
         // Type id 3 pages through the first wallet's bookings; every other type pages through
         // bookings by staff.
         if (signInData.getUser().getType_id() == 3) {
+            int walletId = signInData.getUser().getWallets().get(0).getId();
             getCompositeDisposable().add(getDataManager().booksByWallet(signInData.getToken(), new WalletRequest(walletId, 5, page))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())

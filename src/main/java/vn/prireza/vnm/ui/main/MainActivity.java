@@ -237,7 +237,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                 latitude = intent.getDoubleExtra("MY_LOCATION_LAT", 0d);
                 longitude = intent.getDoubleExtra("MY_LOCATION_LON", 0d);
                 LatLng sydney = new LatLng(latitude, longitude);
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
+                if (mMap != null) {
+                    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
+                }
 
             } else if (intent.getAction().equals("mBroadcastSendStatus")) {
                 int tag = Integer.parseInt(intent.getStringExtra("STATUS_BOOK"));
@@ -769,8 +771,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
 
             for (int i = 0; i < staffs.size(); i++) {
                 Booking.User staff = staffs.get(i);
-                // stays valid when there are no online staffs to compare with
-                boolean isValid = true;
+                // valid only when it is among the online staffs
+                boolean isValid = false;
                 for (SignInUser s : staffList) {
                     if (staff.getCode_user().equals(s.getCode_user())) {
                         this.staffList.add(s);
@@ -1005,8 +1007,11 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                 hideKeyboard();
                 BookRequest request = new BookRequest();
                 request.setBookId(mData.getId() + "");
-                request.setStart_time(date[0] + " " + startTime[0]);
-                request.setEnd_time(date[0] + " " + endTime[0]);
+                // without a new date and time the booking keeps its own
+                if (date[0] != null) {
+                    request.setStart_time(date[0] + " " + startTime[0]);
+                    request.setEnd_time(date[0] + " " + endTime[0]);
+                }
                 request.setAddress(edt_address.getText().toString());
                 mPresenter.editBook(request);
             }
@@ -1047,10 +1052,12 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
             List<Address> addresses = null;
             try {
                 addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                String add = addresses.get(0).getAddressLine(0);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String add = addresses.get(0).getAddressLine(0);
 
-                Log.i(TAG, "getCityAddress: " + add);
-                edt_address.setText(add);
+                    Log.i(TAG, "getCityAddress: " + add);
+                    edt_address.setText(add);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1430,11 +1437,13 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
         public void onResult(PlaceBuffer places) {
             if (!places.getStatus().isSuccess()) {
                 Log.e("ZDK", "Place query did not complete. Error: " + places.getStatus().toString());
+                places.release();
                 return;
             }
             // Selecting the first object buffer.
             final Place place = places.get(0);
             CharSequence attributions = places.getAttributions();
+            places.release();
 
         }
     };

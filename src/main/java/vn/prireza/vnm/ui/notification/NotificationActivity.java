@@ -92,6 +92,12 @@ public class NotificationActivity extends BaseActivity implements NotificationMv
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
 
     @Override
     public void getNotificationSuccess(Notification notification) {

@@ -180,7 +180,7 @@ public class PincodeActivity extends BaseActivity implements IOnClickListerner, 
     public void openMainActivity(BaseResponse data) {
         // Launched with an extra keyed by this class's simple name, the screen only re-verifies.
         // It closes back to the caller without navigating or sending the Firebase token.
-        if (getIntent().getExtras().containsKey(PincodeActivity.class.getSimpleName())) {
+        if (getIntent().hasExtra(PincodeActivity.class.getSimpleName())) {
             finish();
         } else {
             setTokenFirebase();
@@ -204,7 +204,7 @@ public class PincodeActivity extends BaseActivity implements IOnClickListerner, 
 
     @Override
     public void openMainStaffActivity(BaseResponse data) {
-        if (getIntent().getExtras().containsKey(PincodeActivity.class.getSimpleName())) {
+        if (getIntent().hasExtra(PincodeActivity.class.getSimpleName())) {
             finish();
         } else {
             setTokenFirebase();

@@ -338,8 +338,11 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
                 hideKeyboard();
                 BookRequest bookRequest = new BookRequest();
                 bookRequest.setBookId((item.getId()) + "");
-                bookRequest.setStart_time(date[0] + " " + startTime[0]);
-                bookRequest.setEnd_time(date[0] + " " + endTime[0]);
+                // without a new date and time the booking keeps its own
+                if (date[0] != null) {
+                    bookRequest.setStart_time(date[0] + " " + startTime[0]);
+                    bookRequest.setEnd_time(date[0] + " " + endTime[0]);
+                }
                 bookRequest.setAddress(edt_address.getText().toString());
                 mPresenter.editBook(bookRequest);
             }

@@ -66,6 +66,12 @@ public class WalletActivity extends BaseActivity implements WalletMvpView {
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     public void findUserSuccess(SignInData signInData, int ratio) {
         // With no stored user, userCode stays empty and the balance text is left unchanged.
         if (signInData != null) {

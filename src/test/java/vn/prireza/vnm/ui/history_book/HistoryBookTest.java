@@ -1,6 +1,7 @@
 package vn.prireza.vnm.ui.history_book;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +15,11 @@ import java.util.Set;
 
 import vn.prireza.vnm.AppTestCase;
 import vn.prireza.vnm.R;
+import vn.prireza.vnm.data.network.model.response.Booking;
+import vn.prireza.vnm.utils.GsonUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class HistoryBookTest extends AppTestCase {
 
@@ -51,5 +55,16 @@ public class HistoryBookTest extends AppTestCase {
         pullToRefresh(history);
         // A page that the scroll listener asked for before the pull may land before the new first page.
         waitFor(() -> adapter.getDataSet().stream().anyMatch(b -> b.getId() == latest));
+    }
+
+    @Test
+    public void aBookingWithoutIsEditSurvivesAParcel() {
+        Booking.Data data = GsonUtils.getInstance().fromJson("{\"id\":7,\"code_book\":\"BK000007\"}", Booking.Data.class);
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Booking.Data copy = Booking.Data.CREATOR.createFromParcel(parcel);
+        assertEquals("BK000007", copy.getCode_book());
+        assertNull(copy.getIsEdit());
     }
 }

@@ -262,6 +262,11 @@ public class MainActivityTest extends AppTestCase {
         pickTime(main, main.findViewById(R.id.ll_date_time), 21, 3);
         assertEquals("Thời gian không hợp lệ!", ShadowToast.getTextOfLatestToast());
         assertEquals(main.getString(R.string.act_main_choose_date), text(main, R.id.tv_date_time));
+        pause(1100);
+        tap(main.findViewById(R.id.ll_date_time));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull(shown(main, TimePickerDialogFragment.class));
+        assertNull(shown(recreate(main), TimePickerDialogFragment.class));
     }
 
     @Test
@@ -295,8 +300,9 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(1, book.getAsJsonArray("staffs").size());
         assertEquals(0, book.get("status").getAsInt());
 
-        tap(shown(main, WaitDialogFragment.class).getView().findViewById(R.id.tv_cancel));
-        waitFor(() -> shown(main, WaitDialogFragment.class) == null);
+        MainActivity rotated = recreate(main);
+        tap(shown(rotated, WaitDialogFragment.class).getView().findViewById(R.id.tv_cancel));
+        waitFor(() -> shown(rotated, WaitDialogFragment.class) == null);
         assertEquals("Đã huỷ lịch hẹn", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.booking(book.get("id").getAsInt()).get("status").getAsInt());
     }
@@ -316,6 +322,9 @@ public class MainActivityTest extends AppTestCase {
         tap(openStaffNear(main).getView().findViewById(R.id.tv_close));
         assertEquals("Bạn chưa chọn nhân viên", ShadowToast.getTextOfLatestToast());
         assertEquals(books, backend.bookings().size());
+        click(main, R.id.tv_book);
+        assertNotNull(shown(main, WarningDialogFragment.class));
+        assertNull(shown(recreate(main), WarningDialogFragment.class));
     }
 
     @Test
@@ -375,6 +384,26 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void addressOnlyEditKeepsTheTimes() {
+        MainActivity main = newCustomer();
+        away(main);
+        int book = bookViaApi(me(), "3");
+        staffSets(book, "2", null);
+        back(main);
+        waitFor(() -> header(main, R.id.tv_edit).getVisibility() == View.VISIBLE);
+        tap(header(main, R.id.tv_edit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        HostGeocoder.clear();
+        tap(edit.findViewById(R.id.iv_location));
+        assertEquals(HOME, ((TextView) edit.findViewById(R.id.edt_address)).getText().toString());
+        ((TextView) edit.findViewById(R.id.edt_address)).setText("25 Tràng Thi, Hoàn Kiếm, Hà Nội");
+        tap(edit.findViewById(R.id.tv_book));
+        waitFor(() -> !edit.isShowing());
+        assertEquals("25 Tràng Thi, Hoàn Kiếm, Hà Nội", backend.booking(book).get("address").getAsString());
+        assertEquals(day("yyyy-MM-dd") + " 09:00:00", backend.booking(book).get("start_time").getAsString());
+    }
+
+    @Test
     public void cancelFromTheDrawerNeedsAReason() {
         MainActivity main = newCustomer();
         away(main);
@@ -426,6 +455,8 @@ public class MainActivityTest extends AppTestCase {
         backend.takePushes();
         back(main);
         waitFor(() -> shown(main, RateDialogFragment.class) != null);
+        MainActivity rotated = recreate(main);
+        waitFor(() -> shown(rotated, RateDialogFragment.class) != null);
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.imageio.ImageIO;
 
@@ -127,5 +129,15 @@ public class ProfileTest extends AppTestCase {
         assertEquals("Số điện thoại không hợp lệ", ShadowToast.getTextOfLatestToast());
         pause(500);
         assertEquals("Hoàng Minh Anh", backend.user(1).get("name").getAsString());
+    }
+
+    @Test
+    public void usersAreEqualByTheirCodeAloneAndHashAlike() {
+        SignInUser user = new SignInUser(), same = new SignInUser(), noCode = new SignInUser();
+        user.setCode_user("KH0001");
+        same.setCode_user("KH0001");
+        assertFalse(user.equals(null) || user.equals("KH0001") || noCode.equals(user) || user.equals(noCode));
+        assertTrue(user.equals(same) && noCode.equals(noCode));
+        assertEquals(1, new HashSet<>(Arrays.asList(user, same)).size());
     }
 }

@@ -91,7 +91,7 @@ public class ScheduleTest extends AppTestCase {
 
     @Test
     public void editPicksDateStartDurationAndAddressThenTheListRefreshes() {
-        int id = book(1, 3, 2);
+        int id = book(1, 3, 2), other = book(1, 3, 2);
         Activity schedule = openSchedule(id);
         row(schedule, id).findViewById(R.id.tv_edit).performClick();
         idle();
@@ -127,6 +127,15 @@ public class ScheduleTest extends AppTestCase {
                 && rowText(schedule, id, R.id.tv_schedule_time).equals("14:30 - 16:30 20/04/2031"));
         assertEquals("12 Lý Thái Tổ, Hoàn Kiếm, Hà Nội", backend.booking(id).get("address").getAsString());
         assertEquals(View.GONE, row(schedule, id).findViewById(R.id.tv_edit).getVisibility());
+
+        row(schedule, other).findViewById(R.id.tv_edit).performClick();
+        idle();
+        AlertDialog addressOnly = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) addressOnly.findViewById(R.id.edt_address)).setText("12 Lý Thái Tổ, Hoàn Kiếm, Hà Nội");
+        addressOnly.findViewById(R.id.tv_book).performClick();
+        waitFor(() -> !addressOnly.isShowing());
+        assertEquals("12 Lý Thái Tổ, Hoàn Kiếm, Hà Nội", backend.booking(other).get("address").getAsString());
+        assertEquals("2031-03-10 09:00:00", backend.booking(other).get("start_time").getAsString());
     }
 
     @Test

@@ -37,8 +37,8 @@ public class RateDialogFragment extends BaseDialog implements RateMvpView {
     private int value;
 
     /**
-     * Values are stored in fields, not in arguments, so a fragment recreated by the system starts
-     * with them null or zero.
+     * Values are stored in fields, not in arguments: a fragment recreated by the system has none of
+     * them and closes at once (the main screen offers the rating again when it resumes).
      */
     public static RateDialogFragment newInstance(Booking.Data data, OnRatingListener onRatingListener, int value) {
         RateDialogFragment fragment = new RateDialogFragment();
@@ -55,6 +55,10 @@ public class RateDialogFragment extends BaseDialog implements RateMvpView {
 
     @Override
     protected void init(Bundle bundle, View root) {
+        if (mOnRatingListener == null) {
+            dismiss();
+            return;
+        }
         // Injection must come before onAttach, because mPresenter is null until inject runs.
         getActivityComponent().inject(this);
         mPresenter.onAttach(this);

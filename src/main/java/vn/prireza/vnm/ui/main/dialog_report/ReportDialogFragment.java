@@ -28,8 +28,8 @@ public class ReportDialogFragment extends BaseDialog {
         Bundle args = new Bundle();
         ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
         reportDialogFragment.onClickSend = onClick;
-        // The Bundle is empty. The callback lives only in a field and is not kept if the fragment
-        // is recreated.
+        // The Bundle is empty. The callback lives only in a field, so a fragment recreated by the
+        // system has none and closes at once.
         reportDialogFragment.setArguments(args);
         return reportDialogFragment;
     }
@@ -41,7 +41,9 @@ public class ReportDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle bundle, View root) {
-
+        if (onClickSend == null) {
+            dismiss();
+        }
     }
 
     @Override

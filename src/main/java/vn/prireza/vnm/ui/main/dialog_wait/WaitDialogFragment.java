@@ -52,7 +52,9 @@ public class WaitDialogFragment extends BaseDialog implements WaitMvpView {
 
     public static WaitDialogFragment newInstance(int idBook) {
         WaitDialogFragment fragment = new WaitDialogFragment();
-        fragment.idBook = idBook;
+        Bundle args = new Bundle();
+        args.putInt("ID_BOOK", idBook);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +65,7 @@ public class WaitDialogFragment extends BaseDialog implements WaitMvpView {
 
     @Override
     protected void init(Bundle bundle, View view) {
+        idBook = getArguments().getInt("ID_BOOK");
         animation(ivOne,0);
         animation(ivTwo,1);
         animation(ivThree,2);
@@ -86,5 +89,11 @@ public class WaitDialogFragment extends BaseDialog implements WaitMvpView {
             Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.onDetach();
+        super.onDestroyView();
     }
 }

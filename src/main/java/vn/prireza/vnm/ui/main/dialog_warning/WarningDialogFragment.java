@@ -28,7 +28,7 @@ public class WarningDialogFragment extends BaseDialog {
 
         WarningDialogFragment fragment = new WarningDialogFragment();
         // The listener is kept in a field, not in the arguments Bundle, which stays empty. Only
-        // instances built through newInstance have it set.
+        // instances built through newInstance have it set; one recreated by the system closes at once.
         fragment.onClickSearchListener = onClickSearchListener;
         fragment.setArguments(args);
         return fragment;
@@ -37,7 +37,9 @@ public class WarningDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle bundle, View view) {
-
+        if (onClickSearchListener == null) {
+            dismiss();
+        }
     }
 
     @Override

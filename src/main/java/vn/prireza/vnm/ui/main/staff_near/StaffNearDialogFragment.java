@@ -155,4 +155,10 @@ public class StaffNearDialogFragment extends BaseDialog implements StaffNearMvpV
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.onDetach();
+        super.onDestroyView();
+    }
 }

@@ -27,8 +27,8 @@ public class TimePickerDialogFragment extends BaseDialog {
     private int hours, minute;
 
     /**
-     * Values are stored straight into the fields, so they must be given here. A null listener
-     * makes the done button do nothing.
+     * Values are stored straight into the fields, so they must be given here. Without a listener
+     * (a fragment recreated by the system has none) the dialog closes at once.
      */
     public static TimePickerDialogFragment newInstance(String title, int hours, int minute, IOnSelectTimeListener listenerl) {
         TimePickerDialogFragment fragment = new TimePickerDialogFragment();
@@ -50,6 +50,10 @@ public class TimePickerDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle savedInstanceState, View view) {
+        if (mListenerl == null) {
+            dismiss();
+            return;
+        }
         tv_title.setText(title);
         // With the 24-hour view, hours is read and reported in the range 0 to 23.
         tpWork.setIs24HourView(true);

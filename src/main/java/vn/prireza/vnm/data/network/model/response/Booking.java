@@ -67,8 +67,8 @@ public class Booking extends BaseResponse {
         @SerializedName("wallet_id")
         private int wallet_id;
         /**
-         * Boxed, so it is null when is_edit is missing from the JSON. After unparcelling it is
-         * never null, because readInt always yields a value.
+         * Boxed, so it is null when is_edit is missing from the JSON. It is parcelled as a value,
+         * so a missing one is still null after unparcelling.
          */
         @SerializedName("is_edit")
         private Integer isEdit;
@@ -100,7 +100,7 @@ public class Booking extends BaseResponse {
             code_book = in.readString();
             // same order as writeToParcel: staff list first, then isEdit
             user = in.createTypedArrayList(User.CREATOR);
-            isEdit = in.readInt();
+            isEdit = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         public static final Creator<Data> CREATOR = new Creator<Data>() {
@@ -233,7 +233,7 @@ public class Booking extends BaseResponse {
             dest.writeInt(id);
             dest.writeString(code_book);
             dest.writeTypedList(user);
-            dest.writeInt(isEdit);
+            dest.writeValue(isEdit);
         }
     }
 

@@ -257,14 +257,21 @@ public class SignInUser extends RealmObject {
     }
 
     /**
-     * Two users are equal when code_user matches, and all other fields are ignored. This needs a
-     * non-null code_user on this object and a SignInUser argument, or it throws.
+     * Two users are equal when code_user matches, and all other fields are ignored. A user without
+     * code_user equals only itself; null and other types are never equal.
      */
     @Override
     public boolean equals(Object o) {
-        if (code_user.equals(((SignInUser) o).code_user))
+        if (this == o)
+            return true;
+        else if (code_user != null && o instanceof SignInUser && code_user.equals(((SignInUser) o).code_user))
             return true;
         else
             return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return code_user != null ? code_user.hashCode() : 0;
     }
 }
