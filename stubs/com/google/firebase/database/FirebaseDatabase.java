@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase: one in-memory JSON tree per process. Listeners are
-// told on the main thread, after the call that caused the event returns: child events before value events.
+// told on the main thread, after the call that caused the event returns: child events before value events. A listener
+// removed before its events run is not told them.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -74,7 +75,7 @@ public class FirebaseDatabase {
             if (Objects.equals(old, now)) continue;
             if (l[1] instanceof ValueEventListener) {
                 DataSnapshot s = new DataSnapshot(new DatabaseReference(this, at), now);
-                valueEvents.add(() -> ((ValueEventListener) l[1]).onDataChange(s));
+                valueEvents.add(live(l, () -> ((ValueEventListener) l[1]).onDataChange(s)));
                 continue;
             }
             ChildEventListener c = (ChildEventListener) l[1];
@@ -87,9 +88,9 @@ public class FirebaseDatabase {
             for (String k : keys) {
                 DataSnapshot s = new DataSnapshot(new DatabaseReference(this, split(at, k)), n.containsKey(k) ? n.get(k) : o.get(k));
                 String p = prev;
-                if (!n.containsKey(k)) childEvents.add(() -> c.onChildRemoved(s));
-                else if (!o.containsKey(k)) childEvents.add(() -> c.onChildAdded(s, p));
-                else if (!Objects.equals(o.get(k), n.get(k))) childEvents.add(() -> c.onChildChanged(s, p));
+                if (!n.containsKey(k)) childEvents.add(live(l, () -> c.onChildRemoved(s)));
+                else if (!o.containsKey(k)) childEvents.add(live(l, () -> c.onChildAdded(s, p)));
+                else if (!Objects.equals(o.get(k), n.get(k))) childEvents.add(live(l, () -> c.onChildChanged(s, p)));
                 if (n.containsKey(k)) prev = k;
             }
         }
@@ -98,19 +99,34 @@ public class FirebaseDatabase {
     }
 
     synchronized void listen(List<String> path, Object listener, boolean keep) {
-        if (keep) listeners.add(new Object[]{path, listener});
+        Object[] entry = keep ? new Object[]{path, listener} : null;
+        if (keep) listeners.add(entry);
         Object now = get(path);
         if (listener instanceof ValueEventListener) {
             DataSnapshot s = new DataSnapshot(new DatabaseReference(this, path), now);
-            main.post(() -> ((ValueEventListener) listener).onDataChange(s));
+            main.post(live(entry, () -> ((ValueEventListener) listener).onDataChange(s)));
             return;
         }
         String prev = null;
         if (now instanceof Map) for (DataSnapshot s : new DataSnapshot(new DatabaseReference(this, path), now).getChildren()) {
             String p = prev;
-            main.post(() -> ((ChildEventListener) listener).onChildAdded(s, p));
+            main.post(live(entry, () -> ((ChildEventListener) listener).onChildAdded(s, p)));
             prev = s.getKey();
         }
+    }
+
+    synchronized void unlisten(List<String> path, Object listener) {
+        listeners.removeIf(l -> l[0].equals(path) && l[1] == listener);
+    }
+
+    private Runnable live(Object[] entry, Runnable event) {
+        return () -> {
+            if (entry == null || isListening(entry)) event.run();
+        };
+    }
+
+    private synchronized boolean isListening(Object[] entry) {
+        return listeners.contains(entry);
     }
 
     // Deep copy with maps sorted by key and whole numbers as Long, so stored values compare by content.

@@ -50,6 +50,8 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
 
     private FirebaseDatabase database;
     private DatabaseReference myRef;
+    private ChildEventListener mChildListener;
+    private ValueEventListener mValueListener;
     private boolean isSend = false;
     private List<MessageChat> mList = new ArrayList<>();
     private ChatAdapter mChatAdapter;
@@ -84,7 +86,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
         tvTitleToolbar.setText("Trò chuyện");
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("conversations").child("" + bookID);
-        myRef.addChildEventListener(new ChildEventListener() {
+        mChildListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 MessageChat messageChat = dataSnapshot.getValue(MessageChat.class);
@@ -125,7 +127,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
         if (mPresenter.isViewAttached()) {
             mPresenter.markRead(bookID);
         }
-        myRef.addValueEventListener(new ValueEventListener() {
+        mValueListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -194,6 +196,8 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
     protected void onDestroy() {
         mPresenter.markRead(bookID);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        myRef.removeEventListener(mChildListener);
+        myRef.removeEventListener(mValueListener);
         mPresenter.onDetach();
         super.onDestroy();
     }

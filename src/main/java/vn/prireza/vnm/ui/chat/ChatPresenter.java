@@ -56,7 +56,7 @@ public class ChatPresenter<V extends ChatContract.View> extends BasePresenter<V>
     public void markRead(int bookID) {
         isFirst = true;
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("conversations").child("" + bookID);
-        myRef.addValueEventListener(new ValueEventListener() {
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (isFirst) {
@@ -69,10 +69,9 @@ public class ChatPresenter<V extends ChatContract.View> extends BasePresenter<V>
                                 myRef.child(data.getKey()).child("isRead").setValue(true);
                             }
                         }
-
-                        if (isViewAttached()) {
-                            getMvpView().onMarkReadSuccess();
-                        }
+                    }
+                    if (isViewAttached()) {
+                        getMvpView().onMarkReadSuccess();
                     }
                     isFirst = false;
                 }

@@ -138,6 +138,7 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
     private TextView tv_name_user;
 
     private int ratio = 1;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onStop() {
@@ -248,7 +249,6 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
         mIntentFilter.addAction("mBroadcastChat");
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mIntentFilter);
         setUp();
-        final Handler handler = new Handler();
         // Poll every second until a location is known, then report it every three minutes
         final Runnable runnable = new Runnable() {
             @Override
@@ -283,6 +283,10 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
                 if (isActivityVisible() && mValueDialog == 10) {
                     if (rateDialogFragment != null) {
                         rateDialogFragment.show(getSupportFragmentManager(), null);
+                    }
+                } else if (isActivityVisible() && mValueDialog == 1) {
+                    if (failDialogFragment != null) {
+                        failDialogFragment.show(getSupportFragmentManager(), null);
                     }
                 }
                 mValueDialog = 0;
@@ -420,6 +424,7 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
     protected void onDestroy() {
         stopService(new Intent(this, LocationService.class));
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
@@ -90,9 +92,12 @@ public class ScheduleWaitAdapter extends BaseRecyclerAdapter<Booking.Data, Sched
             tvService.setText(s);
             tvAddress.setText(data.getAddress());
             Booking.User user = data.getWallet().getUser();
-            // Avatar loading is skipped when the user has no image.
+            // A user with no image gets the layout's placeholder back, so a reused row shows no earlier avatar.
             if (user.getImage() != null) {
                 AppUtils.setImageUrl(itemView.getContext(), user.getImage().getImage_url(), ivAvatar);
+            } else {
+                Glide.with(itemView.getContext()).clear(ivAvatar);
+                ivAvatar.setImageResource(R.drawable.ic_not_sex);
             }
             tvIdUser.setText(data.getWallet().getUser().getName());
 

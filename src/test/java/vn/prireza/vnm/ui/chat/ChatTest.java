@@ -14,7 +14,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import vn.prireza.vnm.AppTestCase;
@@ -65,6 +67,36 @@ public class ChatTest extends AppTestCase {
         });
         idle();
         return flags.toString().trim();
+    }
+
+    /** How many listeners the database stand-in keeps on the booking's conversation. */
+    @SuppressWarnings("unchecked")
+    private static int listeners(int bookId) throws ReflectiveOperationException {
+        Field field = FirebaseDatabase.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        int count = 0;
+        for (Object[] listener : (List<Object[]>) field.get(FirebaseDatabase.getInstance())) {
+            if (listener[0].equals(Arrays.asList("conversations", "" + bookId))) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void aChatScreenThatIsGoneNoLongerListensToTheConversation() throws Exception {
+        int id = book(2, 6, 2);
+        say(id, 6, "Chào chị, em là Huy");
+        backend.takePushes();
+        Activity customer = signIn("0911000002", "2222", false);
+        header(customer, R.id.iv_chat).performClick();
+        Activity chat = next(customer);
+        waitFor(() -> rows(chat).size() == 1);
+        int open = listeners(id);
+
+        Activity again = recreate(chat);
+        say(id, 6, "Em đến rồi");
+        waitFor(() -> rows(again).size() == 2);
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rcv_chat)).getAdapter().getItemCount());
+        assertEquals(open, listeners(id));
     }
 
     @Test

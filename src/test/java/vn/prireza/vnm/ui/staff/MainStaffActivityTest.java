@@ -1,10 +1,12 @@
 package vn.prireza.vnm.ui.staff;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -12,6 +14,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+
+import javax.imageio.ImageIO;
 
 import vn.prireza.vnm.R;
 import vn.prireza.vnm.data.network.model.request.RateRequest;
@@ -21,6 +30,7 @@ import vn.prireza.vnm.ui.chat.ChatActivity;
 import vn.prireza.vnm.ui.main.dialog_failed.FailStaffDialogFragment;
 import vn.prireza.vnm.ui.main.dialog_reason.ReasonDialogFragment;
 import vn.prireza.vnm.ui.staff.complete_rate.CompleteRateDialogFragment;
+import vn.prireza.vnm.utils.APIUtils;
 import vn.prireza.vnm.utils.AppUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +101,26 @@ public class MainStaffActivityTest extends StaffTestCase {
 
         String message = dialogText(dialog(home, FailStaffDialogFragment.class), R.id.tv_message);
         assertTrue(message, message.startsWith("Khách hàng đã hủy lịch hẹn:") && message.contains(code(cancelled)));
+    }
+
+    @Test
+    public void aReusedWaitingRowShowsNoEarlierCustomersPhoto() throws Exception {
+        File photo = File.createTempFile("avatar", ".jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        dataManager().updateProfile(session(CUSTOMER), APIUtils.toMultipartBody("image", photo), new HashMap<>()).blockingGet();
+        bookOn(1, 9, 0);
+        book(2, STAFF, 0);
+        MainStaffActivity home = signInStaff().get();
+        waitFor(() -> waiting(home) == 2);
+        RecyclerView.ViewHolder first = home.rvWait.findViewHolderForAdapterPosition(0);
+        ImageView avatar = first.itemView.findViewById(R.id.iv_avatar);
+        assertEquals("Hoàng Minh Anh", ((TextView) first.itemView.findViewById(R.id.tv_id_user)).getText().toString());
+        waitFor(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.ic_not_sex);
+
+        home.rvWait.getAdapter().bindViewHolder(first, 1);
+        idle();
+        assertEquals("Vũ Thu Mai", ((TextView) first.itemView.findViewById(R.id.tv_id_user)).getText().toString());
+        assertEquals(R.drawable.ic_not_sex, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -211,6 +241,21 @@ public class MainStaffActivityTest extends StaffTestCase {
     }
 
     @Test
+    public void theRatingDialogStaysWithItsTotalWhenTheScreenIsRecreated() {
+        int id = bookOn(-1, 9, 0);
+        staffSets(id, 5);
+        ActivityController<MainStaffActivity> home = signInStaff();
+        dataManager().rateBook(session(CUSTOMER), new RateRequest(4, id, "Rất chu đáo")).blockingGet();
+        deliverPushes();
+        waitFor(() -> dialog(home.get(), CompleteRateDialogFragment.class) != null);
+        home.recreate();
+        idle();
+        CompleteRateDialogFragment rate = dialog(home.get(), CompleteRateDialogFragment.class);
+        assertEquals("Rất chu đáo", dialogText(rate, R.id.edt_content));
+        assertEquals("100 VNĐ", dialogText(rate, R.id.tv_total_price));
+    }
+
+    @Test
     public void aRatingThatArrivesWhileTheScreenIsHiddenShowsWhenItReturns() {
         int id = bookOn(-1, 9, 0);
         staffSets(id, 5);
@@ -246,6 +291,13 @@ public class MainStaffActivityTest extends StaffTestCase {
         pause(1100);
         waitFor(() -> latitude() == HOME_LAT);
         assertTrue(staffNear(HOME_LAT, HOME_LNG).contains(STAFF));
+    }
+
+    @Test
+    public void aClosedHomeScreenLeavesNoLocationPollQueued() {
+        signInStaff().pause().stop().destroy();
+        pause(5000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

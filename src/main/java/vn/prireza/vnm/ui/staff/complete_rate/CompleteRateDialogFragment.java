@@ -28,14 +28,16 @@ public class CompleteRateDialogFragment extends BaseDialog {
     private int value;
 
     /**
-     * Both values are stored on fields and read in init, so newInstance must be used to create the
-     * dialog.
+     * Both values go into the arguments and are read in init, so a dialog the system recreates has
+     * them too.
      */
     public static CompleteRateDialogFragment newInstance(RateTing rateTing, int ratio) {
 
         CompleteRateDialogFragment fragment = new CompleteRateDialogFragment();
-        fragment.mData = rateTing;
-        fragment.value = ratio;
+        Bundle args = new Bundle();
+        args.putParcelable("DATA", rateTing);
+        args.putInt("RATIO", ratio);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,7 +53,8 @@ public class CompleteRateDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle savedInstanceState, View view) {
-
+        mData = getArguments().getParcelable("DATA");
+        value = getArguments().getInt("RATIO");
         rbStaff.setRating((float) mData.getScore());
         edtContent.setText(mData.getContent());
 
