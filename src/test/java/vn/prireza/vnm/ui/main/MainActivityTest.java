@@ -364,14 +364,20 @@ public class MainActivityTest extends AppTestCase {
         waitFor(() -> header(main, R.id.ll_schedule).getVisibility() == View.GONE);
     }
 
-    @Test
-    public void acceptedBookingEditedFromTheDrawer() {
-        MainActivity main = newCustomer();
+    /** A booking that the staff accepts while the customer is away, shown in the drawer on return. */
+    static int accepted(MainActivity main) {
         away(main);
         int book = bookViaApi(me(), "3");
         staffSets(book, "2", null);
         back(main);
         waitFor(() -> header(main, R.id.tv_edit).getVisibility() == View.VISIBLE);
+        return book;
+    }
+
+    @Test
+    public void acceptedBookingEditedFromTheDrawer() {
+        MainActivity main = newCustomer();
+        int book = accepted(main);
         tap(header(main, R.id.tv_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals(HOME, ((TextView) edit.findViewById(R.id.edt_address)).getText().toString());
@@ -386,11 +392,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void addressOnlyEditKeepsTheTimes() {
         MainActivity main = newCustomer();
-        away(main);
-        int book = bookViaApi(me(), "3");
-        staffSets(book, "2", null);
-        back(main);
-        waitFor(() -> header(main, R.id.tv_edit).getVisibility() == View.VISIBLE);
+        int book = accepted(main);
         tap(header(main, R.id.tv_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
         HostGeocoder.clear();
