@@ -324,7 +324,12 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(books, backend.bookings().size());
         click(main, R.id.tv_book);
         assertNotNull(shown(main, WarningDialogFragment.class));
-        assertNull(shown(recreate(main), WarningDialogFragment.class));
+        MainActivity rotated = recreate(main);
+        assertNull(shown(rotated, WarningDialogFragment.class));
+        type(rotated, R.id.edt_address, HOME);
+        pickTime(rotated, rotated.findViewById(R.id.ll_date_time), 9, 2);
+        openStaffNear(rotated);
+        assertNull(shown(recreate(rotated), StaffNearDialogFragment.class));
     }
 
     @Test
@@ -372,6 +377,29 @@ public class MainActivityTest extends AppTestCase {
         back(main);
         waitFor(() -> header(main, R.id.tv_edit).getVisibility() == View.VISIBLE);
         return book;
+    }
+
+    @Test
+    public void pushedDialogsKeepTheirTextWhenTheScreenIsRecreated() {
+        MainActivity main = newCustomer();
+        staffSets(bookViaApi(me(), "3"), "1", "Bận việc");
+        deliverPushes();
+        String refused = ((TextView) shown(main, FailDialogFragment.class).getView().findViewById(R.id.tv_message)).getText().toString();
+        MainActivity rotated = recreate(main);
+        FailDialogFragment fail = shown(rotated, FailDialogFragment.class);
+        assertEquals(refused, ((TextView) fail.getView().findViewById(R.id.tv_message)).getText().toString());
+        tap(fail.getView().findViewById(R.id.tv_close));
+
+        staffSets(bookViaApi(me(), "3"), "2", null);
+        deliverPushes();
+        MainActivity again = recreate(rotated);
+        SuccessDialogFragment success = shown(again, SuccessDialogFragment.class);
+        assertEquals("NV0003", ((TextView) success.getView().findViewById(R.id.tv_id_staff)).getText().toString());
+        tap(success.getView().findViewById(R.id.iv_close));
+        waitFor(() -> header(again, R.id.ll_schedule).getVisibility() == View.VISIBLE);
+        tap(header(again, R.id.tv_renewal));
+        assertNotNull(shown(again, ReasonDialogFragment.class));
+        assertNull(shown(recreate(again), ReasonDialogFragment.class));
     }
 
     @Test

@@ -15,7 +15,9 @@ public class FailDialogFragment extends BaseDialog {
 
     public static FailDialogFragment newInstance(String message) {
         FailDialogFragment fragment = new FailDialogFragment();
-        fragment.message = message;
+        Bundle args = new Bundle();
+        args.putString("MESSAGE", message);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -26,6 +28,7 @@ public class FailDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle savedInstanceState, View view) {
+        message = getArguments().getString("MESSAGE");
         ((TextView) view.findViewById(R.id.tv_message)).setText(message);
         view.findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
     }

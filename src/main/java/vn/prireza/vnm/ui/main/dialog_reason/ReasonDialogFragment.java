@@ -35,7 +35,10 @@ public class ReasonDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle bundle, View view) {
-
+        // a dialog the system recreates has lost its caller's listener, so it closes
+        if (mOnReasonListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -35,12 +35,13 @@ public class SuccessDialogFragment extends BaseDialog {
     TextView tvSex;
 
     /**
-     * The profile is kept only in a field, not in the arguments bundle, so init reads whatever
-     * object was passed here.
+     * The profile goes into the arguments bundle, so a dialog the system recreates shows it too.
      */
     public static SuccessDialogFragment newInstance(Booking.User data) {
         SuccessDialogFragment fragment = new SuccessDialogFragment();
-        fragment.data = data;
+        Bundle args = new Bundle();
+        args.putParcelable("DATA", data);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -55,6 +56,7 @@ public class SuccessDialogFragment extends BaseDialog {
 
     @Override
     protected void init(Bundle bundle, View view) {
+        data = getArguments().getParcelable("DATA");
         tvIdStaff.setText(data.getCode_user());
         tvPhoneStaff.setText(data.getPhone());
         rbStaff.setRating(data.getScore());

@@ -49,8 +49,8 @@ public class StaffNearDialogFragment extends BaseDialog implements StaffNearMvpV
     }
 
     /**
-     * The arguments go into fields, not into a Bundle. setStaffCheck shows users, while
-     * getStaffsSuccess shows the list the server returns.
+     * The arguments go into fields, not into a Bundle, so a dialog the system recreates closes at
+     * once. setStaffCheck shows users, while getStaffsSuccess shows the list the server returns.
      */
     public static StaffNearDialogFragment newInstance(List<SignInUser> users, IOnSelectStaffListener1 IOnSelectStaffListener, double latitude, double longitude) {
         StaffNearDialogFragment fragment = new StaffNearDialogFragment();
@@ -71,6 +71,11 @@ public class StaffNearDialogFragment extends BaseDialog implements StaffNearMvpV
         // Injection has to come first, because mPresenter stays null until inject runs.
         getActivityComponent().inject(this);
         mPresenter.onAttach(this);
+        // a dialog the system recreates has lost its caller's listeners, so it closes
+        if (mListerner == null) {
+            dismiss();
+            return;
+        }
 
         // Both submitting and every keystroke filter the list. Queries typed before an adapter
         // exists are ignored, and returning false keeps the default SearchView handling.
