@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
@@ -1277,6 +1278,17 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
         @Override
         public View getInfoWindow(Marker marker) {
             return null;
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // dialogs that the system restores are still closed by the next status
+        if (fragment instanceof WaitDialogFragment) {
+            waitDialogFragment = (WaitDialogFragment) fragment;
+        } else if (fragment instanceof SuccessDialogFragment) {
+            mSuccessDialogFragment = (SuccessDialogFragment) fragment;
         }
     }
 

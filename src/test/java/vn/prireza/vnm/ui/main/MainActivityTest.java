@@ -308,6 +308,24 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aWaitDialogRestoredByTheSystemClosesWhenTheStaffAccepts() {
+        MainActivity main = newCustomer();
+        type(main, R.id.edt_address, HOME);
+        pickTime(main, main.findViewById(R.id.ll_date_time), 9, 2);
+        StaffNearDialogFragment staffNear = openStaffNear(main);
+        tap(row(staffNear.getView().findViewById(R.id.rv_staff_near), 0));
+        tap(staffNear.getView().findViewById(R.id.tv_close));
+        waitFor(() -> shown(main, WaitDialogFragment.class) != null);
+        MainActivity rotated = recreate(main);
+        JsonObject book = backend.bookings().get(backend.bookings().size() - 1);
+        int staff = book.getAsJsonArray("staffs").get(0).getAsJsonObject().get("id").getAsInt();
+        dataManager().updateOrderBook(token(staff), book.get("id").getAsString(), new OrderBookRequest("2")).blockingGet();
+        deliverPushes();
+        assertNull(shown(rotated, WaitDialogFragment.class));
+        assertNotNull(shown(rotated, SuccessDialogFragment.class));
+    }
+
+    @Test
     public void bookRefusedWithoutTimeAddressOrStaff() {
         MainActivity main = newCustomer();
         waitFor(() -> map(main).getMarkers().size() == 2);
