@@ -35,6 +35,12 @@ public class ChatTest extends AppTestCase {
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
     }
 
+    /** Opens the chat of the current booking from the drawer's header. */
+    private static Activity openChat(Activity main) {
+        header(main, R.id.iv_chat).performClick();
+        return next(main);
+    }
+
     /** Content and avatar visibility of the chat's rows, in order. */
     private static List<String> rows(Activity chat) {
         RecyclerView list = chat.findViewById(R.id.rcv_chat);
@@ -87,8 +93,7 @@ public class ChatTest extends AppTestCase {
         say(id, 6, "Chào chị, em là Huy");
         backend.takePushes();
         Activity customer = signIn("0911000002", "2222", false);
-        header(customer, R.id.iv_chat).performClick();
-        Activity chat = next(customer);
+        Activity chat = openChat(customer);
         waitFor(() -> rows(chat).size() == 1);
         int open = listeners(id);
 
@@ -107,8 +112,7 @@ public class ChatTest extends AppTestCase {
 
         Activity customer = signIn("0911000001", "1111", false);
         waitFor(() -> badge(customer).equals("1"));
-        header(customer, R.id.iv_chat).performClick();
-        Activity chat = next(customer);
+        Activity chat = openChat(customer);
         waitFor(() -> rows(chat).size() == 1);
         assertEquals("[Chào chị, em là Lan (avatar)]", rows(chat).toString());
         waitFor(() -> readFlags(id).equals("3r"));
@@ -130,8 +134,7 @@ public class ChatTest extends AppTestCase {
         say(id, 1, "Chị đang ở nhà");
         deliverPushes();
         waitFor(() -> badge(staff).equals("2"));
-        header(staff, R.id.iv_chat).performClick();
-        Activity staffChat = next(staff);
+        Activity staffChat = openChat(staff);
         waitFor(() -> rows(staffChat).size() == 3);
         assertEquals("[Chào chị, em là Lan, Vâng, hẹn em 9 giờ (avatar), Chị đang ở nhà (avatar)]", rows(staffChat).toString());
         waitFor(() -> readFlags(id).equals("3r 1r 1r"));
