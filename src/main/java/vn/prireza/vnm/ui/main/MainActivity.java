@@ -687,12 +687,12 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                     }
                 }, 1000);
 
-                String mess = tvDateTime.getText().toString();
+                String date = tvDateTime.getText().toString();
                 if (TextUtils.isEmpty(mStartTime) || TextUtils.isEmpty(mEndTime)) {
                     Toast.makeText(MainActivity.this, "Bạn chưa chọn thời gian", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (mess.equals(getString(R.string.act_main_choose_date))) {
+                if (date.equals(getString(R.string.act_main_choose_date))) {
                     Toast.makeText(MainActivity.this, "Bạn chưa chọn ngày", Toast.LENGTH_SHORT).show();
                 } else {
                     LatLng location = getLocationFromAddress(MainActivity.this, edtAddress.getText().toString());
@@ -801,7 +801,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
                     a.append(", ");
                     a.append(b.getCode_user());
                 }
-                String message = "Nhân viên: " + new StringBuilder((a.toString().replaceFirst(",", ""))) + " không online.";
+                String message = "Nhân viên: " + a.toString().replaceFirst(",", "") + " không online.";
                 Toast.makeText(MainActivity.this, message, Toast.LENGTH_LONG).show();
             }
         } else {
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback,
 
                     String start_time = mDate + " " + startTime;
                     String end_time = mDate + " " + endTime;
-                    Services.Data data = (Services.Data) mServiceAdapter.getItem(spinnerProvider.getSelectedItemPosition());
+                    Services.Data data = mServiceAdapter.getItem(spinnerProvider.getSelectedItemPosition());
 
                     List<String> listStaff = new ArrayList<>();
                     for (SignInUser s : MainActivity.this.staffList) {

@@ -41,7 +41,6 @@ import vn.prireza.vnm.data.network.model.response.OverviewStaff;
 import vn.prireza.vnm.data.network.model.response.Profile;
 import vn.prireza.vnm.data.network.model.response.SignInData;
 import vn.prireza.vnm.data.network.model.response.SignInUser;
-import vn.prireza.vnm.data.network.model.response.SignInWallet;
 import vn.prireza.vnm.ui.base.BaseActivity;
 import vn.prireza.vnm.ui.profile.changePass.ChangePassActivity;
 import vn.prireza.vnm.utils.AppUtils;
@@ -266,8 +265,8 @@ public class ProfileActivity extends BaseActivity implements ProfileMvpView {
         // read only at this point, so a later getRatioSuccess does not update what is shown.
         // Example: amount 200000, ratio 2, discount 10 shows 100000 and a received amount of
         // 100000 × 90 / 100.0 = 90000.
-        tvAmount.setText(String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(((SignInWallet) data.getUser().getWallets().get(0)).getAmount() / mRatio)));
-        tvAmountActuallyReceived.setText(String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(((SignInWallet) data.getUser().getWallets().get(0)).getAmount() / mRatio * (100 - mDiscount) / 100.0)));
+        tvAmount.setText(String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(data.getUser().getWallets().get(0).getAmount() / mRatio)));
+        tvAmountActuallyReceived.setText(String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(data.getUser().getWallets().get(0).getAmount() / mRatio * (100 - mDiscount) / 100.0)));
         // Leaves the placeholder text when the birthday is null or empty.
         if (signInUser.getBirthday() != null && !TextUtils.isEmpty(signInUser.getBirthday())) {
             tv_birthday.setText(AppUtils.convertTime(signInUser.getBirthday()));

@@ -50,7 +50,6 @@ import vn.prireza.vnm.data.network.model.response.Booking;
 import vn.prireza.vnm.data.network.model.response.RateTing;
 import vn.prireza.vnm.data.network.model.response.SignInData;
 import vn.prireza.vnm.data.network.model.response.SignInUser;
-import vn.prireza.vnm.data.network.model.response.SignInWallet;
 import vn.prireza.vnm.service.notify.LocationService;
 import vn.prireza.vnm.ui.base.BaseActivity;
 import vn.prireza.vnm.ui.chat.ChatActivity;
@@ -548,7 +547,7 @@ public class MainStaffActivity extends BaseActivity implements NavigationView.On
             Log.d(TAG, "getProfileSuccess: " + signInUser.getCode_user());
             tv_staff_code.setText(signInUser.getCode_user());
             tvNameStaff.setText(signInUser.getName());
-            double amount = ((SignInWallet) signInUser.getWallets().get(0)).getAmount() / ratio;
+            double amount = signInUser.getWallets().get(0).getAmount() / ratio;
             String amount_user = String.format(getResources().getString(R.string.mount_user), AppUtils.formatNumber(amount));
             tv_amount_user.setText(amount_user);
             userID = signInUser.getId();

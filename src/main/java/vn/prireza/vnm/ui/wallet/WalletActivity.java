@@ -80,7 +80,7 @@ public class WalletActivity extends BaseActivity implements WalletMvpView {
             // Only the first wallet's amount is shown, so the list must not be empty. The amount
             // is divided as a double. For example, 150000 with a ratio of 1000 gives 150.0, and a
             // ratio of 0 gives Infinity or NaN instead of an exception.
-            tvAmount.setText(AppUtils.formatNumber(signInUser.getWallets().get(0).getAmount() / (double) ratio));
+            tvAmount.setText(AppUtils.formatNumber(signInUser.getWallets().get(0).getAmount() / ratio));
         }
     }
 

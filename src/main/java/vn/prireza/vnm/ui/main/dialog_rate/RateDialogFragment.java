@@ -63,9 +63,8 @@ public class RateDialogFragment extends BaseDialog implements RateMvpView {
         getActivityComponent().inject(this);
         mPresenter.onAttach(this);
 
-        // The cast makes this a floating division, so no remainder is lost. For example, an amount
-        // of 300000 with value 4 gives 75000.0.
-        String total = String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(data.getAmount() / (double) value));
+        // For example, an amount of 300000 with value 4 gives 75000.0.
+        String total = String.format(getResources().getString(R.string.price_vnd), AppUtils.formatNumber(data.getAmount() / value));
         tvTotalPrice.setText(total);
     }
 
