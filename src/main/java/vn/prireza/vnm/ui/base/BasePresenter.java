@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import io.reactivex.disposables.CompositeDisposable;
 import io.realm.Realm;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import okhttp3.MediaType;
@@ -74,7 +76,7 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
         String message = error.getMessage();
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
-            if (httpException.code() == 401) {
+            if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 getDataManager().clear(SignInData.class);
                 getMvpView().openActivityOnTokenExpire();
                 return;
