@@ -159,12 +159,12 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Arguments are forwarded in the same order they are received. Swapping userId and token here
+     * Arguments are forwarded in the same order they are received. Swapping bookId and token here
      * would compile, because both are Strings, but would send them in the wrong places.
      */
     @Override
-    public Single<BaseResponse> updateOrderBook(String token, String userId, OrderBookRequest param) {
-        return mApiService.updateOrderBook(token, userId, param);
+    public Single<BaseResponse> updateOrderBook(String token, String bookId, OrderBookRequest param) {
+        return mApiService.updateOrderBook(token, bookId, param);
     }
 
     @Override

@@ -509,8 +509,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(WaitDialogFragment activity) {
-        injectWaitDialogFragment(activity);
+    public void inject(WaitDialogFragment dialogFragment) {
+        injectWaitDialogFragment(dialogFragment);
     }
 
     @Override

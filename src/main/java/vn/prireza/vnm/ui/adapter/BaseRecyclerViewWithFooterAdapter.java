@@ -179,8 +179,7 @@ public abstract class BaseRecyclerViewWithFooterAdapter<T, BasicVH extends Recyc
         if (getItemViewType(position) == ITEM_VIEW_TYPE_FOOTER) {
             onBindLoadingItemView((LoadMoreViewHolder) holder, position);
         } else if (getItemViewType(position) == ITEM_VIEW_TYPE_BASIC) {
-            // Basic rows are bound through the two-argument onCreateBasicViewHolder overload.
-            onCreateBasicViewHolder((BasicVH) holder, position);
+            onBindBasicItemView((BasicVH) holder, position);
         }
     }
 
@@ -189,7 +188,7 @@ public abstract class BaseRecyclerViewWithFooterAdapter<T, BasicVH extends Recyc
 
     public abstract BasicVH onCreateBasicViewHolder(View view);
 
-    public abstract void onCreateBasicViewHolder(BasicVH basicVH, int position);
+    public abstract void onBindBasicItemView(BasicVH basicVH, int position);
 
     public void onBindLoadingItemView(LoadMoreViewHolder loadMoreViewHolder, int position) {
 

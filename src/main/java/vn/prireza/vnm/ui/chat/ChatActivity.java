@@ -132,10 +132,10 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
-                if (!isF) {
+                if (!isFirst) {
                     return;
                 }
-                isF = false;
+                isFirst = false;
                 mList.clear();
                 if (!isSend) {
                     for (DataSnapshot data : dataSnapshot.getChildren()) {
@@ -208,7 +208,7 @@ public class ChatActivity extends BaseActivity implements ChatContract.View {
 
     }
 
-    private boolean isF = true;
+    private boolean isFirst = true;
 
     @OnClick({R.id.rlt_back, R.id.img_send})
     public void onViewClicked(View view) {

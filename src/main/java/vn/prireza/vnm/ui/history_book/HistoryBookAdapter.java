@@ -35,7 +35,7 @@ public class HistoryBookAdapter extends BaseRecyclerViewWithFooterAdapter<Bookin
     }
 
     @Override
-    public void onCreateBasicViewHolder(BookingViewHolder basicViewHolder, int position) {
+    public void onBindBasicItemView(BookingViewHolder basicViewHolder, int position) {
         Booking.Data data = getItem(position);
         basicViewHolder.fillData(data);
     }

@@ -35,7 +35,7 @@ public class NotificationAdapter extends BaseRecyclerViewWithFooterAdapter<Notif
     }
 
     @Override
-    public void onCreateBasicViewHolder(ViewHolder holder, int position) {
+    public void onBindBasicItemView(ViewHolder holder, int position) {
         Notification.Data data = getItem(position);
         holder.tvTitle.setText(data.getTitle());
         holder.tvDescription.setText(data.getDescription());

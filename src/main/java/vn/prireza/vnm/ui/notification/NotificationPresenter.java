@@ -24,12 +24,12 @@ public class NotificationPresenter<V extends NotificationMvpView> extends BasePr
 
 
     @Override
-    public void getNotification(int i) {
+    public void getNotification(int page) {
         // Needs a stored SignInData, because its token goes with every page request.
         SignInData info = getDataManager().findFirst(SignInData.class);
         // The request runs on the io scheduler and delivers on the ui scheduler. It is added to
         // the composite so it is disposed along with it.
-        getCompositeDisposable().add(getDataManager().getNotifications(info.getToken(), i)
+        getCompositeDisposable().add(getDataManager().getNotifications(info.getToken(), page)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(notification -> {
                     // The view may have detached while the request was in flight, and then the

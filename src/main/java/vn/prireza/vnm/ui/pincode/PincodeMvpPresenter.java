@@ -11,7 +11,7 @@ public interface PincodeMvpPresenter<V extends PincodeMvpView> extends MvpPresen
     /**
      * The third argument goes into the sign-in request in place of a stored account type.
      */
-    void createPassword(String phone, String password, int checkCust);
+    void createPassword(String phone, String password, int type);
 
     void getUser();
 

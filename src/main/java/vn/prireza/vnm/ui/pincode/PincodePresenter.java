@@ -65,10 +65,10 @@ public class PincodePresenter<V extends PincodeMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void createPassword(String phone, String password, int costumer) {
+    public void createPassword(String phone, String password, int type) {
         if (!getMvpView().isDoubleClick()) {
             // The type comes from the caller, not from the stored Account as in checkPassword.
-            SignInRequest request = new SignInRequest(phone, password, costumer);
+            SignInRequest request = new SignInRequest(phone, password, type);
             getMvpView().showLoading();
             getCompositeDisposable().add(getDataManager()
                     .createPassword(request)

@@ -6,9 +6,9 @@ import vn.prireza.vnm.ui.base.MvpPresenter;
 
 public interface ProfileMvpPresenter<V extends ProfileMvpView> extends MvpPresenter<V> {
     /**
-     * sex is true for anything except male. filePath may be null when no new avatar was picked.
+     * sex is true for anything except male. file may be null when no new avatar was picked.
      */
-    void updateProfile(File filePath, String name, String email, String phone, String address,String birthday,boolean sex);
+    void updateProfile(File file, String name, String email, String phone, String address,String birthday,boolean sex);
     /**
      * The result arrives through ProfileMvpView.findUserSuccess.
      */

@@ -41,7 +41,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
     public void updateProfile(File file, String name, String email, String phone, String address, String birthday, boolean sex) {
         // The server receives sex as "1" or "0". The same string is parsed back for the local
         // record, so true is stored as 1.
-        String m = sex ? "1" : "0";
+        String sexValue = sex ? "1" : "0";
         SignInData user = getDataManager().findFirst(SignInData.class);
         HashMap<String, RequestBody> partMap = new HashMap<>();
         partMap.put("name", createPartFromString(name));
@@ -49,7 +49,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         partMap.put("email", createPartFromString(email));
         partMap.put("birthday", createPartFromString(birthday));
         partMap.put("address", createPartFromString(address));
-        partMap.put("sex", createPartFromString(m));
+        partMap.put("sex", createPartFromString(sexValue));
         // When no file is chosen this stays null, and that null is passed on to updateProfile as
         // the image part.
         MultipartBody.Part imageBody = null;
@@ -84,7 +84,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                     user.getUser().setEmail(email);
                     user.getUser().setBirthday(birthday);
                     user.getUser().setCountry(address);
-                    user.getUser().setSex(Integer.parseInt(m));
+                    user.getUser().setSex(Integer.parseInt(sexValue));
                     realm.commitTransaction();
                     getMvpView().onError(response.getMessage());
                     getMvpView().uploadSuccess(response);

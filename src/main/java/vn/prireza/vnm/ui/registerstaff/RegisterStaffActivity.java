@@ -53,7 +53,7 @@ public class RegisterStaffActivity extends BaseActivity implements RegisterStaff
     @BindView(R.id.rbt_college_3)
     RadioButton rbtCollege3;
     @BindView(R.id.rbt_have_job)
-    RadioButton rbt;
+    RadioButton rbtHaveJob;
     @BindView(R.id.rbt_male)
     RadioButton rbtMale;
     @BindView(R.id.rbt_female)
@@ -140,7 +140,7 @@ public class RegisterStaffActivity extends BaseActivity implements RegisterStaff
                 request.setBirthday(myCalendar.get(Calendar.YEAR) + "-" +
                         (myCalendar.get(Calendar.MONTH) + 1) + "-" +
                         myCalendar.get(Calendar.DAY_OF_MONTH) + " 01:00:00");
-                request.setCurrentJob(rbt.isChecked() ? 1 : 0);
+                request.setCurrentJob(rbtHaveJob.isChecked() ? 1 : 0);
                 // University is 3, college 2 and intermediate 1. College3 or no selection leaves
                 // 0. If several were checked, the last matching test wins.
                 int eduIndex = 0;

@@ -61,7 +61,7 @@ public class RegisterStaffActivity_ViewBinding implements Unbinder {
     target.rbtCollege = Utils.findRequiredViewAsType(source, R.id.rbt_college, "field 'rbtCollege'", RadioButton.class);
     target.rbtIntermediate = Utils.findRequiredViewAsType(source, R.id.rbt_intermediate, "field 'rbtIntermediate'", RadioButton.class);
     target.rbtCollege3 = Utils.findRequiredViewAsType(source, R.id.rbt_college_3, "field 'rbtCollege3'", RadioButton.class);
-    target.rbt = Utils.findRequiredViewAsType(source, R.id.rbt_have_job, "field 'rbt'", RadioButton.class);
+    target.rbtHaveJob = Utils.findRequiredViewAsType(source, R.id.rbt_have_job, "field 'rbtHaveJob'", RadioButton.class);
     target.rbtMale = Utils.findRequiredViewAsType(source, R.id.rbt_male, "field 'rbtMale'", RadioButton.class);
     target.rbtFemale = Utils.findRequiredViewAsType(source, R.id.rbt_female, "field 'rbtFemale'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.rlt_back, "method 'onViewClicked'");
@@ -100,7 +100,7 @@ public class RegisterStaffActivity_ViewBinding implements Unbinder {
     target.rbtCollege = null;
     target.rbtIntermediate = null;
     target.rbtCollege3 = null;
-    target.rbt = null;
+    target.rbtHaveJob = null;
     target.rbtMale = null;
     target.rbtFemale = null;
 

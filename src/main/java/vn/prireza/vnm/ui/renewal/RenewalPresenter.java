@@ -21,11 +21,11 @@ public class RenewalPresenter<V extends RenewalMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void renewal(int bookingIds, int times) {
+    public void renewal(int bookingId, int times) {
         // The request uses the token from the first stored sign-in record.
         SignInData signInData = getDataManager().findFirst(SignInData.class);
         // minutes are sent as seconds
-        RenewalRequest request = new RenewalRequest(bookingIds,60*times);
+        RenewalRequest request = new RenewalRequest(bookingId,60*times);
         // Loading is shown before subscribing; both the success and the error branch hide it.
         getMvpView().showLoading();
 

@@ -279,7 +279,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleMvpContrac
     }
 
     @Override
-    public void cancelSuccess(String id) {
+    public void cancelSuccess(String message) {
         refreshBook();
     }
 

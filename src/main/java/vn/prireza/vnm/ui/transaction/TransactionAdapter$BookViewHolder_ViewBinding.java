@@ -30,7 +30,7 @@ public class TransactionAdapter$BookViewHolder_ViewBinding implements Unbinder {
     target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", TextView.class);
     // Colours are resolved once, from the item view's context, when the holder is bound.
     Context context = source.getContext();
-    target.pink_dark = ContextCompat.getColor(context, R.color.blue_dark);
+    target.blue_dark = ContextCompat.getColor(context, R.color.blue_dark);
     target.black_effective = ContextCompat.getColor(context, R.color.black_effective);
   }
 

@@ -35,11 +35,8 @@ public class TransactionAdapter extends BaseRecyclerViewWithFooterAdapter<Transa
         return new BookViewHolder(view);
     }
 
-    /**
-     * Binds the item at this position. Despite its name, this overload does the binding.
-     */
     @Override
-    public void onCreateBasicViewHolder(BookViewHolder viewHolder, int position) {
+    public void onBindBasicItemView(BookViewHolder viewHolder, int position) {
         viewHolder.fillData(getItem(position));
     }
 
@@ -61,10 +58,10 @@ public class TransactionAdapter extends BaseRecyclerViewWithFooterAdapter<Transa
         TextView tv_service;
 
         /**
-         * The field named pink_dark holds the blue_dark colour and is used for outgoing amounts.
+         * Used for outgoing amounts.
          */
         @BindColor(R.color.blue_dark)
-        int pink_dark;
+        int blue_dark;
         @BindColor(R.color.black_effective)
         int black_effective;
 
@@ -82,12 +79,12 @@ public class TransactionAdapter extends BaseRecyclerViewWithFooterAdapter<Transa
             if (data.getReceive() == 0){
                 // The amount is shown in TIM after dividing by the ratio. For example, 50000 /
                 // 1000 gives 50.
-                double i = data.getAmount() / value;
-                tvAmount.setText("- " + AppUtils.formatNumber(i) + " TIM");
-                tvAmount.setTextColor(pink_dark);
+                double amount = data.getAmount() / value;
+                tvAmount.setText("- " + AppUtils.formatNumber(amount) + " TIM");
+                tvAmount.setTextColor(blue_dark);
             }else {
-                double i = data.getAmount() / value;
-                tvAmount.setText("+ " + AppUtils.formatNumber(i) + " TIM");
+                double amount = data.getAmount() / value;
+                tvAmount.setText("+ " + AppUtils.formatNumber(amount) + " TIM");
                 tvAmount.setTextColor(black_effective);
             }
 

@@ -68,7 +68,7 @@ public class ReportDialogFragment extends BaseDialog {
             return;
         }
 
-        onClickSend.onclickSearch(title, description);
+        onClickSend.onclickSend(title, description);
         dismiss();
     }
 
@@ -81,6 +81,6 @@ public class ReportDialogFragment extends BaseDialog {
     }
 
     public interface IOnClickSend {
-        void onclickSearch(String title, String description);
+        void onclickSend(String title, String description);
     }
 }

@@ -52,10 +52,10 @@ public class StaffNearDialogFragment extends BaseDialog implements StaffNearMvpV
      * The arguments go into fields, not into a Bundle, so a dialog the system recreates closes at
      * once. setStaffCheck shows users, while getStaffsSuccess shows the list the server returns.
      */
-    public static StaffNearDialogFragment newInstance(List<SignInUser> users, IOnSelectStaffListener1 IOnSelectStaffListener, double latitude, double longitude) {
+    public static StaffNearDialogFragment newInstance(List<SignInUser> users, IOnSelectStaffListener1 onSelectStaffListener, double latitude, double longitude) {
         StaffNearDialogFragment fragment = new StaffNearDialogFragment();
         fragment.data = users;
-        fragment.mListerner = IOnSelectStaffListener;
+        fragment.mListerner = onSelectStaffListener;
         fragment.latitude = latitude;
         fragment.longitude = longitude;
         return fragment;
